@@ -164,8 +164,8 @@ public class MapClockService extends Service implements MapClockContract.View{
                         // id.
                         setCheckTime(DateUtil.date2String(new Date(),0));
                         signInPerson=new ArrayList<>();
-                        Map<String,String> map=new HashMap<>();
-                        map.put("UserId", SavePreferenceUtils.getWorkerId());
+                        Map<String,Object> map=new HashMap<>();
+                        map.put("userId", SavePreferenceUtils.getWorkerId());
                         signInPerson.add(map);
                         setDataResource(1);
                         presenter.actionClock();

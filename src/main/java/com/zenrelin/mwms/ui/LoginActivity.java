@@ -154,6 +154,7 @@ public class LoginActivity extends RxBaseActivity implements loginContract.View,
                             SavePreferenceUtils.setUserPass(etUserPass.getText().toString());
                             SavePreferenceUtils.setDepId(loginBean.getData().getDeptID());
                             SavePreferenceUtils.setDepName(loginBean.getData().getDeptName());
+                            SafetyOfficerActivity.navSafetyOfficerActivity(LoginActivity.this);
                             finish();
                         } else {
                             SavePreferenceUtils.setShowSafety(loginBean.getData().isShowSafety());

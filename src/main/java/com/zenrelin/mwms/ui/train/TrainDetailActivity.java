@@ -95,6 +95,11 @@ public class TrainDetailActivity extends RxBaseActivity implements TrainDetailCo
     }
 
     @Override
+    public void initToolBar() {
+
+    }
+
+    @Override
     public void initViews(Bundle savedInstanceState) {
         // Location starts before anything else so a fix has the most time to arrive before "begin"
         // is tapped.

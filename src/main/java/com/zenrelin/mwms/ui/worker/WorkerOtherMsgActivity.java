@@ -121,6 +121,11 @@ public class WorkerOtherMsgActivity extends RxBaseActivity implements WorkerInfo
     }
 
     @Override
+    public void showProgress() {
+
+    }
+
+    @Override
     public void hideProgress() {
 
     }
