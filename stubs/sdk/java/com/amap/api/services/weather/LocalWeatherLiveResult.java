@@ -1,0 +1,18 @@
+// Stand-in for AMap's search SDK (com.amap.api.services.weather.LocalWeatherLiveResult): the
+// answer to a live weather query.
+package com.amap.api.services.weather;
+
+public class LocalWeatherLiveResult {
+
+    private final WeatherSearchQuery query;
+    private final LocalWeatherLive live;
+
+    public LocalWeatherLiveResult(WeatherSearchQuery query, LocalWeatherLive live) {
+        this.query = query;
+        this.live = live;
+    }
+
+    public LocalWeatherLive getLiveResult() {
+        return live;
+    }
+}

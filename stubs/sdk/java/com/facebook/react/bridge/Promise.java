@@ -1,0 +1,7 @@
+// Stand-in for React Native's Promise: a JS promise a native method settles.
+package com.facebook.react.bridge;
+
+public interface Promise {
+
+    void resolve(Object value);
+}

@@ -1,0 +1,17 @@
+// Stand-in for the othershe CalendarView library (com.othershe.calendarview.bean.DateBean): a
+// calendar day.
+package com.othershe.calendarview.bean;
+
+public class DateBean {
+
+    private final int[] solar;
+
+    public DateBean(int year, int month, int day) {
+        this.solar = new int[]{year, month, day};
+    }
+
+    /** {year, month (1-12), day}. */
+    public int[] getSolar() {
+        return solar;
+    }
+}
