@@ -33,6 +33,7 @@ public final class BackendServer {
         http.createContext(Api.PREFIX, api);
         http.createContext(ObjectStore.PREFIX, objects);
         http.createContext(FaceCloud.PREFIX, faces);
+        http.createContext(ScanKing.PREFIX, new ScanKing());
         http.createContext("/amap/weather", this::weather);
         http.createContext("/download/mwms.apk", ex -> Http.send(ex, 200, "application/vnd.android.package-archive",
                 "stand-in update package, not a real APK\n".getBytes(StandardCharsets.UTF_8)));
@@ -43,6 +44,7 @@ public final class BackendServer {
             BackendServer server = new BackendServer();
             server.seedFaces();
             AccountRoutes.register(server);
+            WorkerRoutes.register(server);
             server.http.start();
             return server;
         } catch (IOException e) {

@@ -42,6 +42,9 @@ import com.zenrelin.mwms.widget.dialog.ConfirmDialog;
 import com.zenrelin.mwms.widget.dialog.SuccessDialog;
 
 import java.io.File;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Function:工人基本信息（进场第一步）
@@ -417,8 +420,11 @@ public class WorkerBasicInfoActivity extends RxBaseActivity implements WorkerInf
         }
         etUserName.setText(result.getName());
         etUserSex.setText(result.getSex());
-        // The form takes the birthday as digits only, e.g. 20010203.
-        etBirthday.setText(result.getBirthday() == null ? "" : result.getBirthday().replaceAll("\\D", ""));
+        // The form takes the birthday as yyyyMMdd, e.g. 20010203, whatever the card's separators.
+        String birthday = result.getBirthday() == null ? "" : result.getBirthday();
+        Matcher date = Pattern.compile("(\\d{4})\\D*(\\d{1,2})\\D*(\\d{1,2})").matcher(birthday);
+        etBirthday.setText(date.find() ? String.format(Locale.CHINA, "%s%02d%02d", date.group(1),
+                Integer.parseInt(date.group(2)), Integer.parseInt(date.group(3))) : birthday);
         etAddress.setText(result.getAddress());
         etNation.setText(result.getNationality());
         etIdCard.setText(result.getId_number());
