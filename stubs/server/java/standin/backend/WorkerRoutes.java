@@ -232,6 +232,8 @@ final class WorkerRoutes {
             store.worker(c.integer("WorkerId")).addProperty("QysRealNameState", true);
             return c.ok();
         });
+
+        WorkerStatistics.register(server);
     }
 
     static String today() {

@@ -62,7 +62,7 @@ public class WorkerBasicInfoActivityTest extends AppTestBase {
         assertEquals(Store.text(worker, "ID"), server.faces().identify(FaceImages.png(77))
                 .getAsJsonObject("result").get("user_id").getAsString());
 
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "下一步");
+        WorkerScreens.clickInDialog("下一步");
         Intent next = nextStartedScreen();
         assertEquals(WorkerOtherMsgActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Store.integer(worker, "ID"), next.getIntExtra("workerId", 0));

@@ -10,10 +10,12 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
+import android.widget.GridView;
 
 import androidx.core.content.FileProvider;
 
 import com.zenrelin.mwms.AppTestBase;
+import com.zenrelin.mwms.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -59,6 +61,24 @@ final class WorkerScreens {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null || !dialog.isShowing() ? Collections.emptyList()
                 : AppTestBase.texts(dialog.getWindow().getDecorView());
+    }
+
+    /** Picks the item with this text in the select dialog shown last. */
+    static void pick(String text) {
+        GridView grid = ShadowDialog.getLatestDialog().findViewById(R.id.grid_view);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (text.equals(grid.getAdapter().getItem(i))) {
+                grid.performItemClick(null, i, i);
+                AppTestBase.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " to pick");
+    }
+
+    /** Taps the text in the dialog shown last. */
+    static void clickInDialog(String text) {
+        AppTestBase.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
 
     /** A PNG of black lines of text on white, as a card photo tesseract can read. */
