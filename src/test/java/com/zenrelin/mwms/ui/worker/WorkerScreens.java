@@ -41,7 +41,7 @@ import javax.imageio.ImageIO;
  * The worker tests' device: card photos with printed lines, the camera answering with a photo and
  * the face screens run as Android runs them.
  */
-final class WorkerScreens {
+public final class WorkerScreens {
 
     private WorkerScreens() {
     }
@@ -50,21 +50,21 @@ final class WorkerScreens {
      * FileProvider caches its roots in a static map, and each test has other folders: a test that
      * takes photos clears it first.
      */
-    static void freshFileProvider() throws ReflectiveOperationException {
+    public static void freshFileProvider() throws ReflectiveOperationException {
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** The texts of the dialog shown last, or none. */
-    static List<String> dialog() {
+    public static List<String> dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null || !dialog.isShowing() ? Collections.emptyList()
                 : AppTestBase.texts(dialog.getWindow().getDecorView());
     }
 
     /** Picks the item with this text in the select dialog shown last. */
-    static void pick(String text) {
+    public static void pick(String text) {
         GridView grid = ShadowDialog.getLatestDialog().findViewById(R.id.grid_view);
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             if (text.equals(grid.getAdapter().getItem(i))) {
@@ -77,12 +77,12 @@ final class WorkerScreens {
     }
 
     /** Taps the text in the dialog shown last. */
-    static void clickInDialog(String text) {
+    public static void clickInDialog(String text) {
         AppTestBase.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
 
     /** A PNG of black lines of text on white, as a card photo tesseract can read. */
-    static byte[] card(String... lines) throws IOException {
+    public static byte[] card(String... lines) throws IOException {
         BufferedImage image = new BufferedImage(900, 80 + 70 * lines.length, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(Color.WHITE);
@@ -100,7 +100,7 @@ final class WorkerScreens {
     }
 
     /** The camera the activity started answers: the photo is written where the app asked. */
-    static void takePhoto(Activity activity, byte[] photo) throws IOException {
+    public static void takePhoto(Activity activity, byte[] photo) throws IOException {
         ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
         assertNotNull("no camera started", camera);
         Uri uri = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -114,11 +114,12 @@ final class WorkerScreens {
     }
 
     /** The face screen the activity started takes the photo and hands its result back. */
-    static void takeFace(Activity activity, byte[] face) throws IOException {
+    public static void takeFace(Activity activity, byte[] face) throws IOException {
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertNotNull("no face screen started", started);
         Activity faceScreen = Robolectric.buildActivity(activityClass(started.intent), started.intent).setup().get();
         takePhoto(faceScreen, face);
+        AppTestBase.waitUntil(faceScreen::isFinishing);
         ShadowActivity shadow = shadowOf(faceScreen);
         shadowOf(activity).receiveResult(started.intent, shadow.getResultCode(), shadow.getResultIntent());
         AppTestBase.idle();
