@@ -2,7 +2,10 @@ package com.zenrelin.mwms.ui.fragments;
 
 import static com.zenrelin.mwms.ui.worker.WorkerScreens.clickInDialog;
 import static com.zenrelin.mwms.ui.worker.WorkerScreens.dialog;
+import static com.zenrelin.mwms.ui.worker.WorkerScreens.attendance;
 import static com.zenrelin.mwms.ui.worker.WorkerScreens.takeFace;
+import static com.zenrelin.mwms.ui.worker.WorkerScreens.tiles;
+import static com.zenrelin.mwms.ui.worker.WorkerScreens.workerTab;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,11 +16,7 @@ import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.amap.api.location.LocationSupport;
 import com.google.gson.JsonObject;
@@ -44,40 +43,6 @@ import standin.backend.FaceImages;
 import standin.backend.Store;
 
 public class WorkerFragmentTest extends AppTestBase {
-
-    /** The worker tab of the screen a login opens. */
-    static View workerTab(Activity main) {
-        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof WorkerFragment) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no worker tab");
-    }
-
-    /** A record of the clock routes' "attendances" for today. */
-    static void attendance(Store store, int workerId, int timeType, int type) {
-        JsonObject record = new JsonObject();
-        record.addProperty("WorkerId", workerId);
-        record.addProperty("TeamID", Store.integer(store.worker(workerId), "TeamID"));
-        record.addProperty("Day", LocalDate.now().toString());
-        record.addProperty("TimeType", timeType);
-        record.addProperty("AttendanceType", type);
-        synchronized (store) {
-            store.table("attendances").add(record);
-        }
-    }
-
-    /** Each tile as shown: "title count". */
-    static List<String> tiles(View tab) {
-        GridView grid = tab.findViewById(R.id.ngv_home_statistics);
-        List<String> tiles = new ArrayList<>();
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            List<String> texts = texts(grid.getAdapter().getView(i, null, grid));
-            tiles.add(texts.get(1) + " " + texts.get(0));
-        }
-        return tiles;
-    }
 
     @Test
     public void theHomeTabShowsTheDayTheWeatherAndTheProjectsCounts() {

@@ -10,12 +10,18 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonObject;
 import com.zenrelin.mwms.AppTestBase;
 import com.zenrelin.mwms.R;
+import com.zenrelin.mwms.ui.fragments.WorkerFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -31,11 +37,15 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
+
+import standin.backend.Store;
 
 /**
  * The worker tests' device: card photos with printed lines, the camera answering with a photo and
@@ -79,6 +89,67 @@ public final class WorkerScreens {
     /** Taps the text in the dialog shown last. */
     public static void clickInDialog(String text) {
         AppTestBase.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    /** The worker tab of the screen a login opens. */
+    public static View workerTab(Activity main) {
+        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof WorkerFragment) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no worker tab");
+    }
+
+    /** A record of the clock routes' "attendances" for today. */
+    public static void attendance(Store store, int workerId, int timeType, int type) {
+        JsonObject record = new JsonObject();
+        record.addProperty("WorkerId", workerId);
+        record.addProperty("TeamID", Store.integer(store.worker(workerId), "TeamID"));
+        record.addProperty("Day", LocalDate.now().toString());
+        record.addProperty("TimeType", timeType);
+        record.addProperty("AttendanceType", type);
+        synchronized (store) {
+            store.table("attendances").add(record);
+        }
+    }
+
+    /** Each tile as shown: "title count". */
+    public static List<String> tiles(View tab) {
+        GridView grid = tab.findViewById(R.id.ngv_home_statistics);
+        List<String> tiles = new ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            List<String> texts = AppTestBase.texts(grid.getAdapter().getView(i, null, grid));
+            tiles.add(texts.get(1) + " " + texts.get(0));
+        }
+        return tiles;
+    }
+
+    /** Taps the tile whose title is this. */
+    public static void tapTile(View tab, String title) {
+        GridView grid = tab.findViewById(R.id.ngv_home_statistics);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (tiles(tab).get(i).startsWith(title + " ")) {
+                grid.performItemClick(null, i, i);
+                AppTestBase.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no tile " + title);
+    }
+
+    /** Each row of the list as shown, its texts joined by blanks. */
+    public static List<String> rows(ListView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            rows.add(TextUtils.join(" ", AppTestBase.texts(list.getAdapter().getView(i, null, list))));
+        }
+        return rows;
+    }
+
+    public static void tapRow(ListView list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        AppTestBase.idle();
     }
 
     /** A PNG of black lines of text on white, as a card photo tesseract can read. */
