@@ -145,10 +145,10 @@ public class MapClockService extends Service implements MapClockContract.View{
             mLocationClient.setLocationListener(new AMapLocationListener() {
                 @Override
                 public void onLocationChanged(AMapLocation aMapLocation) {
-                    // Attendance range is stored as "longitude,latitude"
-                    String[] ss = settingDataBean.getAttendanceRange().split(",");
+                    // Radius holds the centre as "longitude,latitude", AttendanceRange the metres
+                    String[] ss = settingDataBean.getRadius().split(",");
 
-                    // Sent in the same "longitude,latitude" order as the attendance range.
+                    // Sent in the same "longitude,latitude" order as the centre.
                     setLocation(aMapLocation.getLongitude()+","+aMapLocation.getLatitude());
                     setAddress(aMapLocation.getAddress());
 
@@ -156,7 +156,7 @@ public class MapClockService extends Service implements MapClockContract.View{
                     // latitude and ss[0] is longitude. The distance is in metres, so with a radius
                     // of "200" a fix 250 m away only shows the out-of-range toast and does not
                     // clock.
-                    if (AMapUtils.calculateLineDistance(new LatLng(Double.parseDouble(ss[1]),Double.parseDouble(ss[0])),new LatLng(aMapLocation.getLatitude(),aMapLocation.getLongitude()))>Double.parseDouble(settingDataBean.getRadius())){
+                    if (AMapUtils.calculateLineDistance(new LatLng(Double.parseDouble(ss[1]),Double.parseDouble(ss[0])),new LatLng(aMapLocation.getLatitude(),aMapLocation.getLongitude()))>Double.parseDouble(settingDataBean.getAttendanceRange())){
                         Toast.makeText(MapClockService.this, "不在区域内", Toast.LENGTH_SHORT).show();
                     }else{
                         // The presenter reads these fields when clocking, so they must all be set

@@ -86,7 +86,7 @@ public class MapClockModel implements MapClockContract.Model {
 
                     @Override
                     public void onError(Throwable e) {
-                        listener.loadLocationError("1","数据加载异常");
+                        listener.clockError("1","数据加载异常");
                     }
 
                     @Override
