@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
+
 import com.zenrelin.mwms.AppTestBase;
 
 import org.robolectric.Robolectric;
@@ -17,6 +19,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /**
  * Test helper: plays the device's part in a face recognition the app started from a screen — the
@@ -32,6 +36,7 @@ public final class FaceCamera {
     public static Intent recognise(Activity host, byte[] photo) {
         Intent[] started = new Intent[1];
         AppTestBase.waitUntil(() -> (started[0] = AppTestBase.nextStartedScreen()) != null);
+        forgetFileProviderRoots();
         Activity face = Robolectric.buildActivity(componentClass(started[0]), started[0]).setup().get();
         Intent camera = shadowOf(face).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
@@ -50,6 +55,17 @@ public final class FaceCamera {
         shadowOf(host).receiveResult(started[0], shadowOf(face).getResultCode(), result);
         AppTestBase.idle();
         return result;
+    }
+
+    /** FileProvider keeps the roots it first resolved in a static cache; each test has new folders. */
+    private static void forgetFileProviderRoots() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @SuppressWarnings("unchecked")

@@ -80,4 +80,18 @@ public class ClockFaceFragmentTest extends AppTestBase {
         assertEquals("当前工人已签到！", toast());
         assertEquals(2, server.store().rows("checks").size());
     }
+
+    @Test
+    public void onlyARecognisedWorkerOfTheTeamClocksForThemself() {
+        // An unregistered face, a co-worker's face, then their own face after leaving the site.
+        server.store().worker(1001).addProperty("IsExit", 1);
+        open("13800000001");
+        clockWithFace(9999);
+        assertEquals("识别失败", toast());
+        clockWithFace(1002);
+        assertEquals("只能为自己考勤！", toast());
+        clockWithFace(1001);
+        assertEquals("当前工人不在所选工班！", toast());
+        assertTrue(server.store().rows("checks").isEmpty());
+    }
 }
