@@ -32,7 +32,7 @@ public final class FaceCamera {
     private FaceCamera() {
     }
 
-    /** Runs the face screen the host started with the photo, hands its result back to the host and returns it. */
+    /** Runs the face screen the host started with the photo and hands its result back to the host; returns the camera request. */
     public static Intent recognise(Activity host, byte[] photo) {
         Intent[] started = new Intent[1];
         AppTestBase.waitUntil(() -> (started[0] = AppTestBase.nextStartedScreen()) != null);
@@ -51,10 +51,9 @@ public final class FaceCamera {
         }
         shadowOf(face).receiveResult(camera, Activity.RESULT_OK, new Intent());
         AppTestBase.waitUntil(face::isFinishing);
-        Intent result = shadowOf(face).getResultIntent();
-        shadowOf(host).receiveResult(started[0], shadowOf(face).getResultCode(), result);
+        shadowOf(host).receiveResult(started[0], shadowOf(face).getResultCode(), shadowOf(face).getResultIntent());
         AppTestBase.idle();
-        return result;
+        return camera;
     }
 
     /** FileProvider keeps the roots it first resolved in a static cache; each test has new folders. */

@@ -67,7 +67,8 @@ public class ClockFaceFragmentTest extends AppTestBase {
         assertEquals("钢筋班组", ((TextView) page.findViewById(R.id.tv_team_name)).getText().toString());
 
         click(page.findViewById(R.id.rg_check_type_off));
-        clockWithFace(1001);
+        Intent camera = clockWithFace(1001);
+        assertEquals(1, camera.getIntExtra("android.intent.extras.CAMERA_FACING", 0));
         waitUntil(() -> "张伟打卡成功".equals(toast()));
         assertEquals(1, tiles(R.id.grid_off_view));
         List<JsonObject> checks = server.store().rows("checks");
