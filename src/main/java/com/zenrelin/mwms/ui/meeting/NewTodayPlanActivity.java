@@ -189,11 +189,11 @@ public class NewTodayPlanActivity extends RxBaseActivity implements TodayPlanNew
                                 List<TeamListBean> teamListBeans = new ArrayList<>();
                                 if (proList.get(j).getTeams() != null) {
                                     for (int k = 0; k < proList.get(j).getTeams().size(); k++) {
-                                        // The first team of each project overwrites teamID and the
-                                        // label. After the loop they hold the first team of the
-                                        // last project that has teams, replacing any team set
-                                        // earlier.
-                                        if (k == 0) {
+                                        // Without a team in the extras, the first team of each
+                                        // project overwrites teamID and the label. After the loop
+                                        // they hold the first team of the last project that has
+                                        // teams. A team given in the extras is kept.
+                                        if (k == 0 && getIntent().getIntExtra("teamID", 0) == 0) {
                                             teamID = proList.get(j).getTeams().get(0).getTeamID();
                                             tvTeamName.setText(proList.get(j).getTeams().get(0).getTeamName());
                                         }

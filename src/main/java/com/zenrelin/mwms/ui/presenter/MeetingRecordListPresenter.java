@@ -112,14 +112,10 @@ public class MeetingRecordListPresenter implements MeetingRecordListContract.Pre
         contractView.LoadMoreSuccess(bean);
     }
 
-    /**
-     * Load-more and refresh errors go to the same LoadError as the first load. From this call
-     * alone the view cannot tell which request failed.
-     */
     @Override
     public void LoadMoreError(String message, String message1) {
         contractView.hideProgress();
-        contractView.LoadError(message, message1);
+        contractView.LoadMoreError(message, message1);
     }
 
     @Override
@@ -131,6 +127,6 @@ public class MeetingRecordListPresenter implements MeetingRecordListContract.Pre
     @Override
     public void LoadRefreshError(String message, String message1) {
         contractView.hideProgress();
-        contractView.LoadError(message, message1);
+        contractView.LoadRefreshError(message, message1);
     }
 }
