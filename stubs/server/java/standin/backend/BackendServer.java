@@ -44,6 +44,7 @@ public final class BackendServer {
             server.seedFaces();
             AccountRoutes.register(server);
             ClockRoutes.register(server);
+            MeetingRoutes.register(server);
             server.http.start();
             return server;
         } catch (IOException e) {
