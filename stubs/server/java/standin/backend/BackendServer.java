@@ -45,6 +45,7 @@ public final class BackendServer {
             AccountRoutes.register(server);
             ClockRoutes.register(server);
             MeetingRoutes.register(server);
+            TeamRoutes.register(server);
             server.http.start();
             return server;
         } catch (IOException e) {
