@@ -43,6 +43,8 @@ public final class BackendServer {
             BackendServer server = new BackendServer();
             server.seedFaces();
             AccountRoutes.register(server);
+            ClockRoutes.register(server);
+            MeetingRoutes.register(server);
             TeamRoutes.register(server);
             server.http.start();
             return server;
