@@ -118,4 +118,19 @@ public class TeamManageActivityTest extends TeamTestBase {
         ImageView photo = row.findViewById(R.id.iv_team_meeting_item_img);
         waitUntil(() -> photo.getDrawable() != null);
     }
+
+    @Test
+    public void thePayrollTabListsTheTeamsPayrollOfTheMonth() {
+        TeamManageActivity manage = open();
+        clickText(manage.findViewById(R.id.tv_team_payroll).getRootView(), "工资");
+        View payroll = tab(manage, "teamPayrollFragment");
+        assertEquals(View.VISIBLE, payroll.getVisibility());
+        ListView rows = payroll.findViewById(R.id.lv_team_payroll_list);
+
+        // The payroll of June 2024 (seeded by the payroll area) has 张伟, 王强 and 李军 on it.
+        pickMonth(payroll.findViewById(R.id.ll_team_payroll_time), 2024, 6);
+        waitUntil(() -> rows.getAdapter().getCount() == 3);
+        assertEquals(Arrays.asList("张伟", "钢筋班组", "张伟", "0", "2024-06"), rowTexts(rows).subList(0, 5));
+        assertTrue(rowTexts(rows).containsAll(Arrays.asList("王强", "李军")));
+    }
 }
