@@ -76,7 +76,7 @@ public class PayrollWorkerDetailsListAdapter extends BaseAdapter {
         holder.mWageTableTaxableText.setText(dataBean.getTaxableIncomeAmount()+"");
         holder.mWageTableDeductText.setText(dataBean.getDeductionNumber()+"");
 
-        holder.mWageTableWithholdText.setText(dataBean.getTaxableIncomeAmount()+"");
+        holder.mWageTableWithholdText.setText(dataBean.getIaxDeductionAmount()+"");
         holder.mWageTableRateText.setText(dataBean.getAppliedTariff()+"");
         holder.mWageTableAmountText.setText(dataBean.getActualPaymentAmount()+"");
 

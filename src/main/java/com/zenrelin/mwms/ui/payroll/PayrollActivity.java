@@ -79,7 +79,7 @@ public class PayrollActivity extends RxBaseActivity implements PayrollContract.V
         Calendar c = Calendar.getInstance();
         int year = c.get(Calendar.YEAR);
         int month = c.get(Calendar.MONTH) + 1;
-        tvSelectTime.setText(year + "年" + month + "日");
+        tvSelectTime.setText(year + "年" + month + "月");
     }
 
     @OnClick({R.id.rl_back,R.id.ll_time})
@@ -217,7 +217,7 @@ public class PayrollActivity extends RxBaseActivity implements PayrollContract.V
                 mPayrollStatus.setText("");
                 mPayrollPayMonth.setText("");
                 presenter.actionLoadPayrollData();
-                tvSelectTime.setText(2001 + year.getCurrentItem() + "年" + (month.getCurrentItem() + 1) + "日");
+                tvSelectTime.setText(2001 + year.getCurrentItem() + "年" + (month.getCurrentItem() + 1) + "月");
                 timeDialog.dismiss();
             }
         });
