@@ -46,6 +46,7 @@ public final class BackendServer {
             ClockRoutes.register(server);
             MeetingRoutes.register(server);
             TeamRoutes.register(server);
+            PayrollRoutes.register(server);
             server.http.start();
             return server;
         } catch (IOException e) {
