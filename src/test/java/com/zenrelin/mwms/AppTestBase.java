@@ -16,6 +16,7 @@ import com.zenrelin.mwms.network.Constant;
 import com.zenrelin.mwms.network.RetrofitUtil;
 import com.zenrelin.mwms.ui.LoginActivity;
 import com.zenrelin.mwms.utils.OBSHandler;
+import com.zenrelin.mwms.utils.SavePreferenceUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -128,8 +129,12 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Opens the launcher and logs in, returning the screen the login opens. */
+    /**
+     * Opens the launcher with no saved account (so it can't log in by itself) and logs in,
+     * returning the screen the login opens.
+     */
     public static Activity login(String phone, String pwd) {
+        RuntimeEnvironment.getApplication().getSharedPreferences(SavePreferenceUtils.USER_MESSAGE, 0).edit().clear().commit();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         idle();
         type(login.findViewById(R.id.et_user_name), phone);

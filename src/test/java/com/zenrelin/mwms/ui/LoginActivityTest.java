@@ -18,7 +18,6 @@ import com.zenrelin.mwms.utils.SavePreferenceUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -66,8 +65,6 @@ public class LoginActivityTest extends AppTestBase {
     }
 
     private void assertScreen(String phone, Class<? extends Activity> screen, String... tabs) {
-        // As after a log-out: no saved account, so the login screen waits for the user.
-        RuntimeEnvironment.getApplication().getSharedPreferences(SavePreferenceUtils.USER_MESSAGE, 0).edit().clear().commit();
         Activity activity = login(phone, "123456");
         assertEquals(screen, activity.getClass());
         List<String> texts = texts(activity.findViewById(R.id.tab_bar));

@@ -18,14 +18,12 @@ import com.zenrelin.mwms.utils.SavePreferenceUtils;
 import com.zenrelin.mwms.widget.dialog.UpdateVersionDialog;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 public class ShellTest extends AppTestBase {
 
     private static Activity open(String phone) {
         ShadowDialog.reset();
-        RuntimeEnvironment.getApplication().getSharedPreferences(SavePreferenceUtils.USER_MESSAGE, 0).edit().clear().commit();
         return login(phone, "123456");
     }
 

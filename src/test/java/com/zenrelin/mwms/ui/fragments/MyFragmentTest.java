@@ -20,13 +20,11 @@ import com.zenrelin.mwms.ui.LoginActivity;
 import com.zenrelin.mwms.utils.SavePreferenceUtils;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 public class MyFragmentTest extends AppTestBase {
 
     /** Logs in with no saved account and opens the 我的 tab. */
     public static View myPage(String phone) {
-        RuntimeEnvironment.getApplication().getSharedPreferences(SavePreferenceUtils.USER_MESSAGE, 0).edit().clear().commit();
         Activity shell = login(phone, "123456");
         clickText(shell.findViewById(R.id.tab_bar), "我的");
         for (Fragment fragment : ((FragmentActivity) shell).getSupportFragmentManager().getFragments()) {

@@ -10,10 +10,8 @@ import com.zenrelin.mwms.AppTestBase;
 import com.zenrelin.mwms.R;
 import com.zenrelin.mwms.ui.Main3Activity;
 import com.zenrelin.mwms.ui.fragments.MyFragmentTest;
-import com.zenrelin.mwms.utils.SavePreferenceUtils;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 public class ChangePasswordActivityTest extends AppTestBase {
@@ -50,7 +48,6 @@ public class ChangePasswordActivityTest extends AppTestBase {
         clickText(done.getWindow().getDecorView(), "确定");
         assertTrue(screen.isFinishing());
 
-        RuntimeEnvironment.getApplication().getSharedPreferences(SavePreferenceUtils.USER_MESSAGE, 0).edit().clear().commit();
         assertEquals(Main3Activity.class, login("13800000001", "654321").getClass());
     }
 }
