@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.zenrelin.mwms.R;
+import com.zenrelin.mwms.listview.PullToRefreshListView;
 import com.zenrelin.mwms.utils.ACache;
 
 import org.junit.Test;
@@ -27,9 +29,9 @@ public class TeamListActivityTest extends TeamTestBase {
     public void listsTheSectionsTeamsAndOpensOne() {
         login("13900000004", "123456");
         TeamListActivity list = open();
-        ListView rows = ((com.zenrelin.mwms.listview.PullToRefreshListView) list.findViewById(R.id.pull_list_view)).getRefreshableView();
+        ListView rows = ((PullToRefreshListView) list.findViewById(R.id.pull_list_view)).getRefreshableView();
         waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
-        assertEquals("一标段", ((android.widget.TextView) list.findViewById(R.id.tv_team_name)).getText().toString());
+        assertEquals("一标段", ((TextView) list.findViewById(R.id.tv_team_name)).getText().toString());
         assertTrue(rowTexts(rows).containsAll(Arrays.asList("2023-02-20", "王强", "3", "钢筋班组", "木工班组")));
 
         // The section picker: the project's second section lists its own teams.

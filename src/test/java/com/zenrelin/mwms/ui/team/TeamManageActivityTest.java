@@ -3,6 +3,7 @@ package com.zenrelin.mwms.ui.team;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
@@ -40,7 +41,7 @@ public class TeamManageActivityTest extends TeamTestBase {
     /** Picks the month in the wheel dialog the tap opened. */
     private static void pickMonth(View picker, int year, int month) {
         click(picker);
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         ((TimeWheelView) dialog.findViewById(R.id.year)).setCurrentItem(year - 2001);
         ((TimeWheelView) dialog.findViewById(R.id.month)).setCurrentItem(month - 1);
         click(dialog.findViewById(R.id.set));
