@@ -32,6 +32,7 @@ public final class Api implements HttpHandler {
     static final String PREFIX = "/mwms/";
 
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, Integer> answered = new HashMap<>();
     private final Store store;
 
     Api(Store store) {
@@ -82,6 +83,16 @@ public final class Api implements HttpHandler {
             Http.text(ex, 500, name + ": " + e);
             return;
         }
+        synchronized (answered) {
+            answered.merge(name, 1, Integer::sum);
+        }
         Http.json(ex, 200, reply);
+    }
+
+    /** How many calls of the route were answered, so a test can wait for the app's request. */
+    public int answered(String route) {
+        synchronized (answered) {
+            return answered.getOrDefault(route, 0);
+        }
     }
 }

@@ -40,10 +40,12 @@ import standin.backend.BackendServer;
 public abstract class AppTestBase {
 
     protected BackendServer server;
+    private static BackendServer current;
 
     @Before
     public void startBackend() {
         server = BackendServer.start();
+        current = server;
         pointAt(server);
         // The user accepts the permissions the login screen asks for.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -136,6 +138,8 @@ public abstract class AppTestBase {
     public static Activity login(String phone, String pwd) {
         RuntimeEnvironment.getApplication().getSharedPreferences(SavePreferenceUtils.USER_MESSAGE, 0).edit().clear().commit();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // The user types once the start-up version check has answered.
+        waitUntil(() -> current.api().answered("app.do?Version") > 0);
         idle();
         type(login.findViewById(R.id.et_user_name), phone);
         type(login.findViewById(R.id.et_user_pass), pwd);

@@ -25,28 +25,9 @@ import java.util.Calendar;
 
 public class PayrollTest extends AppTestBase {
 
-    /**
-     * Logs in. The login screen's version check may answer after the login saved the account and
-     * log in once more: the saved account is dropped and a screen that second login opens is skipped.
-     */
-    private static Activity signIn(String phone) {
-        Activity main = login(phone, "123456");
-        SavePreferenceUtils.setUser(null);
-        try {
-            Thread.sleep(300);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        idle();
-        while (nextStartedScreen() != null) {
-            idle();
-        }
-        return main;
-    }
-
     /** Logs in, opens the tab and taps the entry, returning the screen it opens. */
     private static Activity open(String phone, String tab, int entry) {
-        Activity main = signIn(phone);
+        Activity main = login(phone, "123456");
         clickText(main.findViewById(R.id.tab_bar), tab);
         click(main.findViewById(entry));
         return nextActivity();
@@ -193,7 +174,7 @@ public class PayrollTest extends AppTestBase {
 
     @Test
     public void theMonthlyPayrollShowsTheWorkersSheetOfThePickedMonth() {
-        PayrollActivity.navToPayroll(signIn("13800000001"));
+        PayrollActivity.navToPayroll(login("13800000001", "123456"));
         Activity payroll = nextActivity();
         Calendar now = Calendar.getInstance();
         assertEquals(now.get(Calendar.YEAR) + "年" + (now.get(Calendar.MONTH) + 1) + "月", text(payroll, R.id.tv_select_time));
