@@ -44,6 +44,9 @@ public final class BackendServer {
             server.seedFaces();
             AccountRoutes.register(server);
             ClockRoutes.register(server);
+            MeetingRoutes.register(server);
+            TeamRoutes.register(server);
+            PayrollRoutes.register(server);
             server.http.start();
             return server;
         } catch (IOException e) {
