@@ -8,19 +8,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import androidx.core.content.FileProvider;
-
 import com.zenrelin.mwms.AppTestBase;
-
-import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 /**
  * Test helper: plays the device's part in a face recognition the app started from a screen — the
@@ -36,8 +30,7 @@ public final class FaceCamera {
     public static Intent recognise(Activity host, byte[] photo) {
         Intent[] started = new Intent[1];
         AppTestBase.waitUntil(() -> (started[0] = AppTestBase.nextStartedScreen()) != null);
-        forgetFileProviderRoots();
-        Activity face = Robolectric.buildActivity(componentClass(started[0]), started[0]).setup().get();
+        Activity face = AppTestBase.startActivity(started[0]);
         Intent camera = shadowOf(face).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         // The camera app writes through the FileProvider's external_files root (a content
@@ -54,25 +47,5 @@ public final class FaceCamera {
         shadowOf(host).receiveResult(started[0], shadowOf(face).getResultCode(), shadowOf(face).getResultIntent());
         AppTestBase.idle();
         return camera;
-    }
-
-    /** FileProvider keeps the roots it first resolved in a static cache; each test has new folders. */
-    private static void forgetFileProviderRoots() {
-        try {
-            Field cache = FileProvider.class.getDeclaredField("sCache");
-            cache.setAccessible(true);
-            ((Map<?, ?>) cache.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> componentClass(Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 }
