@@ -44,6 +44,10 @@ public final class BackendServer {
             BackendServer server = new BackendServer();
             server.seedFaces();
             AccountRoutes.register(server);
+            ClockRoutes.register(server);
+            MeetingRoutes.register(server);
+            TeamRoutes.register(server);
+            PayrollRoutes.register(server);
             WorkerRoutes.register(server);
             server.http.start();
             return server;

@@ -3,7 +3,6 @@ package com.zenrelin.mwms.ui.fragments;
 import static com.zenrelin.mwms.ui.worker.WorkerScreens.clickInDialog;
 import static com.zenrelin.mwms.ui.worker.WorkerScreens.dialog;
 import static com.zenrelin.mwms.ui.worker.WorkerScreens.attendance;
-import static com.zenrelin.mwms.ui.worker.WorkerScreens.takeFace;
 import static com.zenrelin.mwms.ui.worker.WorkerScreens.tiles;
 import static com.zenrelin.mwms.ui.worker.WorkerScreens.workerTab;
 import static org.junit.Assert.assertEquals;
@@ -22,6 +21,7 @@ import com.amap.api.location.LocationSupport;
 import com.google.gson.JsonObject;
 import com.zenrelin.mwms.AppTestBase;
 import com.zenrelin.mwms.R;
+import com.zenrelin.mwms.facedistinguish.FaceCamera;
 import com.zenrelin.mwms.ui.worker.WorkerScreens;
 import com.zenrelin.mwms.utils.DateUtil;
 
@@ -80,10 +80,9 @@ public class WorkerFragmentTest extends AppTestBase {
 
     @Test
     public void aWorkerOnSiteLeavesByFace() throws Exception {
-        WorkerScreens.freshFileProvider();
         Activity main = login("13800000002", "123456");
         click(workerTab(main).findViewById(R.id.ll_worker_entry_back));
-        takeFace(main, FaceImages.png(1003));
+        FaceCamera.recognise(main, FaceImages.png(1003));
         waitUntil(() -> dialog().contains("您确定要将工人李军退场？"));
         clickInDialog("确定");
         waitUntil(() -> dialog().contains("退场成功"));
@@ -94,10 +93,9 @@ public class WorkerFragmentTest extends AppTestBase {
 
     @Test
     public void aWorkerNotOnSiteCannotLeave() throws Exception {
-        WorkerScreens.freshFileProvider();
         Activity main = login("13800000002", "123456");
         click(workerTab(main).findViewById(R.id.ll_worker_entry_back));
-        takeFace(main, FaceImages.png(1013));
+        FaceCamera.recognise(main, FaceImages.png(1013));
         waitUntil(() -> dialog().contains("工人目前尚未进场，因此不允许进行退场操作"));
         assertEquals(0, Store.integer(server.store().worker(1013), "IsExit"));
     }

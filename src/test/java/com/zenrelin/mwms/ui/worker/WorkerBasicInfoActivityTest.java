@@ -1,7 +1,6 @@
 package com.zenrelin.mwms.ui.worker;
 
 import static com.zenrelin.mwms.ui.worker.WorkerScreens.card;
-import static com.zenrelin.mwms.ui.worker.WorkerScreens.takeFace;
 import static com.zenrelin.mwms.ui.worker.WorkerScreens.takePhoto;
 import static org.junit.Assert.assertEquals;
 
@@ -12,6 +11,7 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.zenrelin.mwms.AppTestBase;
 import com.zenrelin.mwms.R;
+import com.zenrelin.mwms.facedistinguish.FaceCamera;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,7 +28,6 @@ public class WorkerBasicInfoActivityTest extends AppTestBase {
             "住址 上海市浦东新区世纪大道100号", "公民身份号码 310115199005080011"};
 
     private WorkerBasicInfoActivity open() throws Exception {
-        WorkerScreens.freshFileProvider();
         Activity main = login("13800000002", "123456");
         click(main.findViewById(R.id.ll_worker_entry));
         return (WorkerBasicInfoActivity) nextActivity();
@@ -46,7 +45,7 @@ public class WorkerBasicInfoActivityTest extends AppTestBase {
         click(screen.findViewById(R.id.fl_idcard_back));
         takePhoto(screen, card("中华人民共和国", "居民身份证"));
         click(screen.findViewById(R.id.ll_start));
-        takeFace(screen, FaceImages.png(77));
+        FaceCamera.recognise(screen, FaceImages.png(77));
         waitUntil(() -> text(screen, R.id.et_id_card).length() > 0 && !screen.getPicStr().isEmpty()
                 && !screen.getFrantUrl().isEmpty() && !screen.getBackUrl().isEmpty());
         assertEquals(Arrays.asList("陈小明", "男", "19900508", "上海市浦东新区世纪大道100号", "汉", "310115199005080011"),

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -14,7 +13,6 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -23,7 +21,6 @@ import com.zenrelin.mwms.AppTestBase;
 import com.zenrelin.mwms.R;
 import com.zenrelin.mwms.ui.fragments.WorkerFragment;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,13 +32,11 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -54,16 +49,6 @@ import standin.backend.Store;
 public final class WorkerScreens {
 
     private WorkerScreens() {
-    }
-
-    /**
-     * FileProvider caches its roots in a static map, and each test has other folders: a test that
-     * takes photos clears it first.
-     */
-    public static void freshFileProvider() throws ReflectiveOperationException {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** The texts of the dialog shown last, or none. */
@@ -182,26 +167,5 @@ public final class WorkerScreens {
         Files.write(new File(root, TextUtils.join("/", path.subList(1, path.size()))).toPath(), photo);
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
         AppTestBase.idle();
-    }
-
-    /** The face screen the activity started takes the photo and hands its result back. */
-    public static void takeFace(Activity activity, byte[] face) throws IOException {
-        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        assertNotNull("no face screen started", started);
-        Activity faceScreen = Robolectric.buildActivity(activityClass(started.intent), started.intent).setup().get();
-        takePhoto(faceScreen, face);
-        AppTestBase.waitUntil(faceScreen::isFinishing);
-        ShadowActivity shadow = shadowOf(faceScreen);
-        shadowOf(activity).receiveResult(started.intent, shadow.getResultCode(), shadow.getResultIntent());
-        AppTestBase.idle();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> activityClass(Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 }
