@@ -22,7 +22,6 @@ import com.google.gson.JsonObject;
 import com.zenrelin.mwms.AppTestBase;
 import com.zenrelin.mwms.R;
 import com.zenrelin.mwms.facedistinguish.FaceCamera;
-import com.zenrelin.mwms.ui.worker.WorkerScreens;
 import com.zenrelin.mwms.utils.DateUtil;
 
 import org.junit.Test;
