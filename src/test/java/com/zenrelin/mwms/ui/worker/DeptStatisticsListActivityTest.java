@@ -7,12 +7,14 @@ import static com.zenrelin.mwms.ui.worker.WorkerScreens.tapTile;
 import static com.zenrelin.mwms.ui.worker.WorkerScreens.tiles;
 import static com.zenrelin.mwms.ui.worker.WorkerScreens.workerTab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.zenrelin.mwms.AppTestBase;
 import com.zenrelin.mwms.R;
 
@@ -64,5 +66,44 @@ public class DeptStatisticsListActivityTest extends AppTestBase {
         assertEquals("张伟", name.getText().toString());
         assertEquals("1", ((TextView) worker.findViewById(R.id.tv_attendance_statistics_worker_am_attendance)).getText().toString());
         assertEquals(LocalDate.now().getMonthValue(), rows(worker.findViewById(R.id.lv_worker_attendance_statistics)).size());
+    }
+
+    @Test
+    public void aPayTileLeadsThroughTheTeamsToAWorkersPayByMonth() {
+        String month = LocalDate.now().toString().substring(0, 7);
+        JsonObject sheet = new JsonObject();
+        sheet.addProperty("PayRollCode", "GZ-NOW-101");
+        sheet.addProperty("TeamID", 101);
+        sheet.addProperty("Month", month);
+        server.store().table("payrollSheets").add(sheet);
+        JsonObject pay = new JsonObject();
+        pay.addProperty("PayRollCode", "GZ-NOW-101");
+        pay.addProperty("WorkerID", 1001);
+        pay.addProperty("TotalPayAmount", 8000);
+        pay.addProperty("CashPaymentAmount", 1000);
+        pay.addProperty("CardPaymentAmount", 5000);
+        server.store().table("payrolls").add(pay);
+        View tab = workerTab(login("13900000003", "123456"));
+        waitUntil(() -> tiles(tab).contains("本年度应发工资(元) 8000.0"));
+        // Tax 3% of 3000 over the 5000 threshold: 7910 net, 6000 paid, 1910 unpaid.
+        assertTrue(tiles(tab).containsAll(Arrays.asList("本年度已发工资(元) 6000.0", "本年度未结清工资(元) 1910.0")));
+        tapTile(tab, "本年度应发工资(元)");
+
+        Activity teams = nextActivity();
+        ListView list = list(teams, 2);
+        assertEquals(Arrays.asList("钢筋班组 8000.0元", "木工班组 0.0元"), rows(list));
+        tapRow(list, 0);
+        Activity workers = nextActivity();
+        list = list(workers, 1);
+        assertTrue(rows(list).get(0), rows(list).get(0).startsWith("钢筋班组 张伟"));
+        tapRow(list, 0);
+
+        Activity worker = nextActivity();
+        assertEquals(WorkerPayrollStatisticsActivity.class, worker.getClass());
+        TextView total = worker.findViewById(R.id.tv_payroll_statistics_total_pay_amount);
+        waitUntil(() -> total.length() > 0);
+        assertEquals("张伟", ((TextView) worker.findViewById(R.id.tv_payroll_statistics_worker_name)).getText().toString());
+        assertEquals("8000.0", total.getText().toString());
+        assertEquals(1, rows(worker.findViewById(R.id.lv_worker_payroll_statistics)).size());
     }
 }
