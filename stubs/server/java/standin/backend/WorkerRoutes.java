@@ -258,6 +258,7 @@ final class WorkerRoutes {
     private static JsonObject newWorker(Store store) {
         JsonObject worker = new JsonObject();
         worker.addProperty("TeamID", 0);
+        worker.addProperty("WorkTypeCode", "");
         worker.addProperty("EnterDate", "");
         worker.addProperty("IsExit", 0);
         worker.addProperty("PoliticsType", -1);
