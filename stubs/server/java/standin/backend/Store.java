@@ -25,7 +25,7 @@ import java.util.UUID;
 public final class Store {
 
     /** Seed files under backend/ on the class path: each area adds its own. */
-    static final String[] SEEDS = {"org.json", "account.json", "workers.json", "dics.json", "amap.json"};
+    static final String[] SEEDS = {"org.json", "account.json", "workers.json", "dics.json", "amap.json", "train.json"};
 
     private final JsonObject root = new JsonObject();
     private final Map<String, JsonObject> sessions = new HashMap<>();

@@ -290,6 +290,8 @@ public class TrainRecordDetailActivity extends RxBaseActivity implements TrainRe
                             }
                         }
                         mTrainMaterialAdapter.notifyDataSetChanged();
+                        // no video among the materials
+                        if (mDataBeans.isEmpty()) break;
                         // A new controller is made on each load, and the scroll listener hides
                         // whichever one is current.
                         mMediaController = new MediaController(this);

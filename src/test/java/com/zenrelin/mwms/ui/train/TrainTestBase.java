@@ -1,0 +1,137 @@
+package com.zenrelin.mwms.ui.train;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.VideoView;
+
+import com.amap.api.location.LocationSupport;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.zenrelin.mwms.AppTestBase;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowGeocoder;
+import org.robolectric.shadows.ShadowVideoView;
+
+import java.io.OutputStream;
+import java.util.Collections;
+import java.util.Locale;
+import java.util.function.Predicate;
+
+/**
+ * The training screens as the team leader 王强 (UserID 2) uses them: the device's place, records
+ * in the stand-in, and the camera answering the app's photo requests.
+ */
+abstract class TrainTestBase extends AppTestBase {
+
+    static final String ADDRESS = "南京市建邺区江东中路100号";
+
+    static void loginLeader() {
+        login("13800000002", "123456");
+    }
+
+    /** Logs in and opens the training menu, as ActivityBridge.goTrainMenuActivity() does. */
+    static TrainMenuActivity openMenu() {
+        loginLeader();
+        TrainMenuActivity menu = Robolectric.buildActivity(TrainMenuActivity.class).setup().get();
+        idle();
+        return menu;
+    }
+
+    /** The device's position: a GPS fix at 118.73,32.0 that the geocoder finds at ADDRESS. */
+    static void placeDevice() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLongitude(118.73);
+        fix.setLatitude(32.0);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        Address address = new Address(Locale.CHINA);
+        address.setAddressLine(0, ADDRESS);
+        ((ShadowGeocoder) Shadow.extract(LocationSupport.geocoder(app))).setFromLocation(Collections.singletonList(address));
+    }
+
+    /** Adds a record of the user's in the stand-in: the training, its state, signed-up workers (passed or not). */
+    JsonObject addRecord(int trainId, int state, int... workers) {
+        JsonObject record = new JsonObject();
+        record.addProperty("TrainId", trainId);
+        record.addProperty("UserID", 2);
+        record.addProperty("Time", "2024-06-01 09:00");
+        record.addProperty("Address", ADDRESS);
+        record.addProperty("State", state);
+        record.addProperty("ScenePicture", "");
+        JsonArray signUps = new JsonArray();
+        for (int worker : workers) {
+            JsonObject signUp = new JsonObject();
+            signUp.addProperty("WorkerID", worker);
+            signUp.addProperty("State", state == 2 ? 1 : 0);
+            signUps.add(signUp);
+        }
+        record.add("SignUps", signUps);
+        synchronized (server.store()) {
+            return server.store().add("trainRecords", "RecordId", record);
+        }
+    }
+
+    /** The next started intent that matches, dropping the others before it. */
+    static Intent next(Predicate<Intent> match) {
+        Intent[] found = new Intent[1];
+        waitUntil(() -> {
+            Intent intent;
+            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (match.test(intent)) {
+                    found[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    static Intent next(Class<? extends Activity> screen) {
+        return next(i -> i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName()));
+    }
+
+    /** The camera (or crop) that the activity started writes these bytes to its output and answers; null: cancelled. */
+    static void answerCamera(Activity activity, String action, byte[] photo) throws Exception {
+        Intent camera = next(i -> action.equals(i.getAction()));
+        if (photo != null) {
+            Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            try (OutputStream out = activity.getContentResolver().openOutputStream(output)) {
+                out.write(photo);
+            }
+        }
+        shadowOf(activity).receiveResult(camera, photo != null ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
+    }
+
+    /** Ends the video now playing in the view, as the media player would. */
+    static void endVideo(VideoView video) {
+        ((ShadowVideoView) Shadow.extract(video)).getOnCompletionListener().onCompletion(null);
+        idle();
+    }
+
+    static String videoPath(VideoView video) {
+        return ((ShadowVideoView) Shadow.extract(video)).getVideoPath();
+    }
+
+    /** The stand-in's copy of a record. */
+    JsonObject record(int recordId) {
+        synchronized (server.store()) {
+            return server.store().find("trainRecords", "RecordId", recordId).deepCopy();
+        }
+    }
+}
