@@ -59,7 +59,7 @@ public class SignUpActivityTest extends TrainTestBase {
         assertTrue(detect.getBooleanExtra("trs", false));
 
         Dialog dialog = scanFace(signUp, FaceImages.png(1003));
-        assertEquals(Arrays.asList("李军培训报名成功", "结束报名", "继续报名"), texts(dialog.getWindow().getDecorView()));
+        assertEquals(Arrays.asList("李军培训报名成功", "继续报名", "结束报名"), texts(dialog.getWindow().getDecorView()));
         JsonObject signed = record(id).getAsJsonArray("SignUps").get(0).getAsJsonObject();
         assertEquals(1003, signed.get("WorkerID").getAsInt());
         assertArrayEquals(FaceImages.png(1003), server.objects().resolve(signed.get("FaceFile").getAsString()));
@@ -105,7 +105,7 @@ public class SignUpActivityTest extends TrainTestBase {
         byte[] scene = FaceImages.png(7);
         answerCamera(info, MediaStore.ACTION_IMAGE_CAPTURE, scene);
         answerCamera(info, "com.android.camera.action.CROP", scene);
-        waitUntil(() -> info.findViewById(R.id.iv_sign_up_info_img).getVisibility() == View.VISIBLE);
+        waitUntil(() -> info.findViewById(R.id.ll_sign_up_info_add_photo).getVisibility() == View.GONE);
         assertArrayEquals(scene, server.objects().resolve(record(id).get("ScenePicture").getAsString()));
 
         click(info.findViewById(R.id.btn_sign_up_info_begin));

@@ -2,7 +2,6 @@ package com.zenrelin.mwms.ui.train;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -14,20 +13,27 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.VideoView;
 
+import androidx.core.content.FileProvider;
+
 import com.amap.api.location.LocationSupport;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zenrelin.mwms.AppTestBase;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowGeocoder;
 import org.robolectric.shadows.ShadowVideoView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.Locale;
+import java.util.Map;
 import java.util.function.Predicate;
 
 /**
@@ -53,7 +59,6 @@ abstract class TrainTestBase extends AppTestBase {
     /** The device's position: a GPS fix at 118.73,32.0 that the geocoder finds at ADDRESS. */
     static void placeDevice() {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLongitude(118.73);
         fix.setLatitude(32.0);
@@ -106,12 +111,24 @@ abstract class TrainTestBase extends AppTestBase {
         return next(i -> i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName()));
     }
 
-    /** The camera (or crop) that the activity started writes these bytes to its output and answers; null: cancelled. */
+    /** FileProvider keeps the roots it first resolved in a static cache; each test has new folders. */
+    @Before
+    public void forgetFileProviderRoots() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    /**
+     * The camera (or crop) that the activity started writes these bytes to its output, a file
+     * under the FileProvider's external_files root, and answers; null: cancelled.
+     */
     static void answerCamera(Activity activity, String action, byte[] photo) throws Exception {
         Intent camera = next(i -> action.equals(i.getAction()));
         if (photo != null) {
             Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-            try (OutputStream out = activity.getContentResolver().openOutputStream(output)) {
+            String path = output.getPath().substring("/external_files/".length());
+            try (OutputStream out = new FileOutputStream(new File(activity.getExternalFilesDir(null), path))) {
                 out.write(photo);
             }
         }
