@@ -10,8 +10,6 @@ import android.provider.MediaStore;
 
 import com.zenrelin.mwms.AppTestBase;
 
-import org.robolectric.Robolectric;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -28,11 +26,11 @@ public final class FaceCamera {
     private FaceCamera() {
     }
 
-    /** Runs the face screen the host started with the photo, hands its result back to the host and returns it. */
+    /** Runs the face screen the host started with the photo and hands its result back to the host; returns the camera request. */
     public static Intent recognise(Activity host, byte[] photo) {
         Intent[] started = new Intent[1];
         AppTestBase.waitUntil(() -> (started[0] = AppTestBase.nextStartedScreen()) != null);
-        Activity face = Robolectric.buildActivity(componentClass(started[0]), started[0]).setup().get();
+        Activity face = AppTestBase.startActivity(started[0]);
         Intent camera = shadowOf(face).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         // The camera app writes through the FileProvider's external_files root (a content
@@ -46,18 +44,8 @@ public final class FaceCamera {
         }
         shadowOf(face).receiveResult(camera, Activity.RESULT_OK, new Intent());
         AppTestBase.waitUntil(face::isFinishing);
-        Intent result = shadowOf(face).getResultIntent();
-        shadowOf(host).receiveResult(started[0], shadowOf(face).getResultCode(), result);
+        shadowOf(host).receiveResult(started[0], shadowOf(face).getResultCode(), shadowOf(face).getResultIntent());
         AppTestBase.idle();
-        return result;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> componentClass(Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return camera;
     }
 }
