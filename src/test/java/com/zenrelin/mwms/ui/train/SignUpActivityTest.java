@@ -99,7 +99,7 @@ public class SignUpActivityTest extends TrainTestBase {
         assertEquals(Arrays.asList("钢筋班组已报名2人", "张伟", "李军", "木工班组已报名1人", "刘芳"), texts(teams));
 
         click(info.findViewById(R.id.btn_sign_up_info_begin));
-        assertEquals("请现拍摄现场图片", toast());
+        assertTrue(toasted("请现拍摄现场图片"));
 
         click(info.findViewById(R.id.ll_sign_up_info_add_photo));
         byte[] scene = FaceImages.png(7);

@@ -38,7 +38,7 @@ public class TrainDetailActivityTest extends TrainTestBase {
         assertTrue(videoPath(video).endsWith("obs/train/safety-2.mp4"));
         assertPlaying(videos, 1);
         endVideo(video);
-        assertEquals("视频已全部播放完成", toast());
+        assertTrue(toasted("视频已全部播放完成"));
     }
 
     /** The playing video's row is filled white on orange, the others orange on white. */
@@ -53,7 +53,7 @@ public class TrainDetailActivityTest extends TrainTestBase {
     public void aPreviewWithoutATrainingSaysSo() {
         loginLeader();
         startActivity(new Intent(RuntimeEnvironment.getApplication(), TrainDetailActivity.class));
-        assertEquals("培训id错误", toast());
+        assertTrue(toasted("培训id错误"));
     }
 
     @Test

@@ -32,7 +32,7 @@ public class TrainMaterialActivityTest extends TrainTestBase {
         endVideo(video);
         assertTrue(videoPath(video).endsWith("obs/train/safety-2.mp4"));
         endVideo(video);
-        assertEquals("视频已全部播放完成", toast());
+        assertTrue(toasted("视频已全部播放完成"));
 
         click(material.findViewById(R.id.btn_train_material_next));
         waitUntil(material::isFinishing);

@@ -57,7 +57,7 @@ public class TrainMenuActivityTest extends TrainTestBase {
         ListView list = menu.findViewById(R.id.lv_train_list);
         waitUntil(() -> list.getChildCount() > 0);
         click(list.getChildAt(0).findViewById(R.id.btn_item_train_beigen));
-        assertEquals("地理位置不能为空！", toast());
+        assertTrue(toasted("地理位置不能为空！"));
         assertEquals(1, server.store().rows("trainRecords").size());
     }
 
@@ -83,7 +83,7 @@ public class TrainMenuActivityTest extends TrainTestBase {
         list.setSelection(10);
         idle();
         drag(pull, -300);
-        waitUntil(() -> menu.getString(R.string.no_more_string).equals(toast()));
+        waitUntil(() -> toasted(menu.getString(R.string.no_more_string)));
 
         list.setSelection(0);
         idle();
@@ -137,7 +137,7 @@ public class TrainMenuActivityTest extends TrainTestBase {
         waitUntil(() -> finish.getVisibility() == View.VISIBLE);
         click(detail.findViewById(R.id.btn_train_record_detail_finish));
         waitUntil(detail::isFinishing);
-        assertEquals("培训已结束", toast());
+        assertTrue(toasted("培训已结束"));
         assertEquals(2, record(id).get("State").getAsInt());
     }
 

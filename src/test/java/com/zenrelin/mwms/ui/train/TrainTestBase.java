@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowGeocoder;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
@@ -133,6 +134,11 @@ abstract class TrainTestBase extends AppTestBase {
             }
         }
         shadowOf(activity).receiveResult(camera, photo != null ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
+    }
+
+    /** Whether the app showed this toast (other screens' toasts may come later). */
+    static boolean toasted(String text) {
+        return ShadowToast.showedToast(text);
     }
 
     /** Ends the video now playing in the view, as the media player would. */
