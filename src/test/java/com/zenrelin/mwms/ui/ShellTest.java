@@ -19,6 +19,7 @@ import com.zenrelin.mwms.widget.dialog.UpdateVersionDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class ShellTest extends AppTestBase {
 
@@ -43,7 +44,7 @@ public class ShellTest extends AppTestBase {
         clickText(leader.findViewById(R.id.tab_bar), "班前会");
         assertEquals(3, pager.getCurrentItem());
         back(leader);
-        assertEquals(leader.getString(R.string.is_exit), toast());
+        assertTrue(ShadowToast.showedToast(leader.getString(R.string.is_exit)));
         assertFalse(leader.isFinishing());
         back(leader);
         assertTrue(leader.isFinishing());

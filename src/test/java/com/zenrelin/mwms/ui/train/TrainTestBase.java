@@ -3,38 +3,25 @@ package com.zenrelin.mwms.ui.train;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.VideoView;
 
-import androidx.core.content.FileProvider;
-
-import com.amap.api.location.LocationSupport;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zenrelin.mwms.AppTestBase;
+import com.zenrelin.mwms.service.DeviceLocation;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowGeocoder;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.util.Collections;
-import java.util.Locale;
-import java.util.Map;
 import java.util.function.Predicate;
 
 /**
@@ -59,15 +46,7 @@ abstract class TrainTestBase extends AppTestBase {
 
     /** The device's position: a GPS fix at 118.73,32.0 that the geocoder finds at ADDRESS. */
     static void placeDevice() {
-        Application app = RuntimeEnvironment.getApplication();
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLongitude(118.73);
-        fix.setLatitude(32.0);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        Address address = new Address(Locale.CHINA);
-        address.setAddressLine(0, ADDRESS);
-        ((ShadowGeocoder) Shadow.extract(LocationSupport.geocoder(app))).setFromLocation(Collections.singletonList(address));
+        DeviceLocation.moveTo(32.0, 118.73, ADDRESS);
     }
 
     /** Adds a record of the user's in the stand-in: the training, its state, signed-up workers (passed or not). */
@@ -110,14 +89,6 @@ abstract class TrainTestBase extends AppTestBase {
 
     static Intent next(Class<? extends Activity> screen) {
         return next(i -> i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName()));
-    }
-
-    /** FileProvider keeps the roots it first resolved in a static cache; each test has new folders. */
-    @Before
-    public void forgetFileProviderRoots() throws ReflectiveOperationException {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /**
