@@ -105,6 +105,19 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Runs the main looper for a moment, so replies already on their way are handled. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 100;
+        while (System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+        }
+    }
+
     /** Clicks as a user taps: ButterKnife's debouncer needs the looper to run between clicks. */
     public static void click(View view) {
         view.performClick();
@@ -153,10 +166,11 @@ public abstract class AppTestBase {
      */
     public static Activity login(String phone, String pwd) {
         RuntimeEnvironment.getApplication().getSharedPreferences(SavePreferenceUtils.USER_MESSAGE, 0).edit().clear().commit();
+        int checks = current.api().answered("app.do?Version");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        // The user types once the start-up version check has answered.
-        waitUntil(() -> current.api().answered("app.do?Version") > 0);
-        idle();
+        // The user types once this screen's start-up version check has answered and been read.
+        waitUntil(() -> current.api().answered("app.do?Version") > checks);
+        settle();
         type(login.findViewById(R.id.et_user_name), phone);
         type(login.findViewById(R.id.et_user_pass), pwd);
         click(login.findViewById(R.id.btn_confirm));
