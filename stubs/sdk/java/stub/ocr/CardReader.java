@@ -44,9 +44,11 @@ public final class CardReader {
         if (!image.isFile()) {
             throw new IOException("No image at " + image);
         }
-        Process process = new ProcessBuilder("tesseract", image.getAbsolutePath(), "stdout", "-l", "chi_sim+eng")
-                .redirectError(ProcessBuilder.Redirect.DISCARD)
-                .start();
+        ProcessBuilder builder = new ProcessBuilder("tesseract", image.getAbsolutePath(), "stdout", "-l", "chi_sim+eng")
+                .redirectError(ProcessBuilder.Redirect.DISCARD);
+        // One thread: tesseract's OpenMP threads take minutes instead of a second on a busy machine.
+        builder.environment().put("OMP_THREAD_LIMIT", "1");
+        Process process = builder.start();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (InputStream in = process.getInputStream()) {
             byte[] buffer = new byte[4096];

@@ -1,6 +1,7 @@
 package com.zenrelin.mwms.ui;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -14,10 +15,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
+import com.facebook.react.ReactApplication;
 import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
 import com.zenrelin.mwms.R;
 import com.zenrelin.mwms.adapters.FragmentAdapter;
 import com.zenrelin.mwms.ui.fragments.AttendanceFaceFragment;
+import com.zenrelin.mwms.ui.fragments.InspectionFragement;
 import com.zenrelin.mwms.ui.fragments.InspectorFragment;
 import com.zenrelin.mwms.ui.fragments.MeetingFragment;
 import com.zenrelin.mwms.ui.fragments.MyFragment;
@@ -210,7 +213,7 @@ public class Main2Activity extends RxBaseActivity implements DefaultHardwareBack
                 break;
             case 2:
                 page = 2;
-                fragments.add(new SafetyControlFragment());
+                fragments.add(new InspectionFragement());
                 AttendanceFaceFragment attendanceFaceFragment = new AttendanceFaceFragment();
                 fragments.add(attendanceFaceFragment);
                 break;
@@ -276,6 +279,16 @@ public class Main2Activity extends RxBaseActivity implements DefaultHardwareBack
     @Override
     public void invokeDefaultOnBackPressed() {
 
+    }
+
+    /**
+     * Results of the screens the React modules start come back here, as to a React host.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        ((ReactApplication) getApplication()).getReactNativeHost().getReactApplicationContext()
+                .onActivityResult(this, requestCode, resultCode, data);
     }
 
     @Override
