@@ -5,9 +5,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.util.Base64;
+
+import androidx.core.content.FileProvider;
 
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
@@ -15,16 +21,30 @@ import com.google.gson.JsonObject;
 import com.zenrelin.mwms.facedistinguish.DetectLoginActivity;
 import com.zenrelin.mwms.facedistinguish.FaceDetectActivity;
 import com.zenrelin.mwms.facedistinguish.FaceLivenessExpActivity;
+import com.zenrelin.mwms.facedistinguish.utils.FileUtil;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import standin.backend.FaceImages;
 
 public class BaiduFaceBridgeTest extends ReactTestBase {
+
+    /** FileProvider keeps the folders of the first test that used it; each test has its own. */
+    @Before
+    public void forgetFileProviderFolders() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
 
     @Test
     public void theFaceChecksAnswerTheTakenFaceOrTheFailure() throws Exception {
@@ -96,5 +116,22 @@ public class BaiduFaceBridgeTest extends ReactTestBase {
         waitUntil(() -> !ShadowLog.getLogsForTag("cd").isEmpty());
         assertFalse(ShadowLog.getLogsForTag("cd").get(0).msg.isEmpty());
         assertTrue(answers.isEmpty());
+    }
+
+    /**
+     * Opens the face screen the module started, plays the camera app for it (the photo written
+     * where the screen asked, or cancelled when null) and hands the screen's result to the host.
+     */
+    private void faceScreen(Intent started, byte[] photo) throws IOException {
+        Activity screen = startActivity(started);
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        if (photo != null) {
+            // The photo goes to the app's file behind the FileProvider address it handed the camera.
+            Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            Files.write(FileUtil.getSaveFile(screen, output.getLastPathSegment()).toPath(), photo);
+        }
+        shadowOf(screen).receiveResult(camera, photo != null ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
+        waitUntil(screen::isFinishing);
+        result(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 }
