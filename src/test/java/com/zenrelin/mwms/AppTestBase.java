@@ -2,6 +2,7 @@ package com.zenrelin.mwms;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -10,11 +11,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.zenrelin.mwms.facedistinguish.Config;
 import com.zenrelin.mwms.network.Constant;
 import com.zenrelin.mwms.network.RetrofitUtil;
 import com.zenrelin.mwms.ui.LoginActivity;
 import com.zenrelin.mwms.utils.OBSHandler;
+import com.zenrelin.mwms.utils.SavePreferenceUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,8 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.BackendServer;
@@ -38,11 +44,29 @@ import standin.backend.BackendServer;
 public abstract class AppTestBase {
 
     protected BackendServer server;
+    private static BackendServer current;
 
     @Before
     public void startBackend() {
         server = BackendServer.start();
+        current = server;
         pointAt(server);
+        // The user accepts the permissions the login screen asks for.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        forgetFileProviderRoots();
+    }
+
+    /** FileProvider keeps the roots it first resolved in a static cache; each test has new folders. */
+    private static void forgetFileProviderRoots() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @After
@@ -123,9 +147,15 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Opens the launcher and logs in, returning the screen the login opens. */
+    /**
+     * Opens the launcher with no saved account (so it can't log in by itself) and logs in,
+     * returning the screen the login opens.
+     */
     public static Activity login(String phone, String pwd) {
+        RuntimeEnvironment.getApplication().getSharedPreferences(SavePreferenceUtils.USER_MESSAGE, 0).edit().clear().commit();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // The user types once the start-up version check has answered.
+        waitUntil(() -> current.api().answered("app.do?Version") > 0);
         idle();
         type(login.findViewById(R.id.et_user_name), phone);
         type(login.findViewById(R.id.et_user_pass), pwd);
