@@ -14,6 +14,7 @@ import com.zenrelin.mwms.ui.train.TrainMenuActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -38,7 +39,7 @@ public class ActivityBridgeTest extends ReactTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(texts(dialog.getWindow().getDecorView()).containsAll(Arrays.asList("发现最新版本", "立即更新", "忽略")));
         clickText(dialog.getWindow().getDecorView(), "立即更新");
-        assertEquals("开始下载", toast());
+        assertTrue(ShadowToast.showedToast("开始下载"));
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         Intent[] install = new Intent[1];
         waitUntil(() -> (install[0] = shadowOf(host).getNextStartedActivity()) != null);

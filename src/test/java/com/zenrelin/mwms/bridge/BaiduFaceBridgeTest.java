@@ -13,8 +13,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.Base64;
 
-import androidx.core.content.FileProvider;
-
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
 import com.google.gson.JsonObject;
@@ -23,28 +21,17 @@ import com.zenrelin.mwms.facedistinguish.FaceDetectActivity;
 import com.zenrelin.mwms.facedistinguish.FaceLivenessExpActivity;
 import com.zenrelin.mwms.facedistinguish.utils.FileUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import standin.backend.FaceImages;
 
 public class BaiduFaceBridgeTest extends ReactTestBase {
-
-    /** FileProvider keeps the folders of the first test that used it; each test has its own. */
-    @Before
-    public void forgetFileProviderFolders() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     @Test
     public void theFaceChecksAnswerTheTakenFaceOrTheFailure() throws Exception {

@@ -13,6 +13,7 @@ import com.baidu.ocr.ui.camera.CameraActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -70,7 +71,7 @@ public class BaiduOcrBridgeTest extends ReactTestBase {
 
         call("BaiduOcrBridge", "identifyPayRollBankCard");
         photograph(startedForResult(), CameraActivity.CONTENT_TYPE_BANK_CARD, "中国建设银行", "龙卡通");
-        waitUntil(() -> "识别不成功，请重新识别！".equals(toast()));
+        waitUntil(() -> ShadowToast.showedToast("识别不成功，请重新识别！"));
         assertTrue(answers.isEmpty());
     }
 
