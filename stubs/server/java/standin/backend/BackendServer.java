@@ -47,6 +47,7 @@ public final class BackendServer {
             MeetingRoutes.register(server);
             TeamRoutes.register(server);
             PayrollRoutes.register(server);
+            TrainRoutes.register(server);
             server.http.start();
             return server;
         } catch (IOException e) {
