@@ -43,7 +43,8 @@ public class ClockFaceFragmentTest extends AppTestBase {
         waitUntil(() -> {
             click(page.findViewById(R.id.ll_clock));
             Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog != null && dialog.isShowing();
+            // The camera choice, not the what's-new dialog the shell shows at start.
+            return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.btn_frontca) != null;
         });
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_frontca));
         return FaceCamera.recognise(main, FaceImages.png(workerId));
