@@ -43,6 +43,7 @@ public final class BackendServer {
             BackendServer server = new BackendServer();
             server.seedFaces();
             AccountRoutes.register(server);
+            InspectRoutes.register(server);
             server.http.start();
             return server;
         } catch (IOException e) {
