@@ -94,17 +94,17 @@ final class InspectRoutes {
             data.addProperty("WorkerUnAttendanceNum", counts[1] + counts[3]);
 
             double total = 0;
+            double net = 0;
             double paid = 0;
-            double afterTax = 0;
-            for (JsonObject row : store.findAll("payrolls", "WorkerID", id)) {
-                total += number(row, "TotalPayAmount");
-                paid += number(row, "ActualPaymentAmount");
-                afterTax += number(row, "TotalPayAmount") - number(row, "TaxAmount");
+            for (JsonObject record : store.findAll("payrolls", "WorkerID", id)) {
+                total += number(record, "TotalPayAmount");
+                net += number(record, "TotalPayAmount");
+                paid += number(record, "CashPaymentAmount") + number(record, "CardPaymentAmount");
             }
             data.addProperty("TotalPayAmount", total);
             data.addProperty("ActualPaymentAmount", paid);
-            data.addProperty("UnPaymentAmount", total - paid);
-            data.addProperty("ActualAmount", afterTax);
+            data.addProperty("UnPaymentAmount", net - paid);
+            data.addProperty("ActualAmount", net);
             return c.ok(data);
         });
     }

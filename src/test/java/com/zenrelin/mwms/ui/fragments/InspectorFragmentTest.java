@@ -4,14 +4,12 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.zenrelin.mwms.AppTestBase;
 import com.zenrelin.mwms.R;
-import com.zenrelin.mwms.facedistinguish.DetectLoginActivity;
 import com.zenrelin.mwms.ui.Main2Activity;
 import com.zenrelin.mwms.ui.worker.InspectorSituationActivity;
 import com.zenrelin.mwms.ui.worker.InspectorWorkerInfoActivity;
