@@ -2,6 +2,7 @@ package com.zenrelin.mwms;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,6 +16,7 @@ import com.zenrelin.mwms.network.Constant;
 import com.zenrelin.mwms.network.RetrofitUtil;
 import com.zenrelin.mwms.ui.LoginActivity;
 import com.zenrelin.mwms.utils.OBSHandler;
+import com.zenrelin.mwms.utils.SavePreferenceUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +45,10 @@ public abstract class AppTestBase {
     public void startBackend() {
         server = BackendServer.start();
         pointAt(server);
+        // The user accepts the permissions the login screen asks for.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @After
@@ -123,8 +129,12 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Opens the launcher and logs in, returning the screen the login opens. */
+    /**
+     * Opens the launcher with no saved account (so it can't log in by itself) and logs in,
+     * returning the screen the login opens.
+     */
     public static Activity login(String phone, String pwd) {
+        RuntimeEnvironment.getApplication().getSharedPreferences(SavePreferenceUtils.USER_MESSAGE, 0).edit().clear().commit();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         idle();
         type(login.findViewById(R.id.et_user_name), phone);
