@@ -60,7 +60,8 @@ final class InspectRoutes {
 
         // {Token, WorkerID} -> InspectorWorkerInfoBean: the worker's team and dates, State 2 (registered, never
         // entered), 3 (on site) or 4 (exited), half-day attendance counts from the attendance records
-        // (AttendanceType 0 attended, else not) and pay sums from the worker's payroll rows.
+        // (AttendanceType 0 attended, else not) and pay sums over the worker's payroll records: gross, paid so far,
+        // unpaid (net - paid) and net (after tax).
         api.post("app/worker.do?InspectorWorkerInfo", Reply.STATU, c -> {
             JsonObject worker = store.worker(c.integer("WorkerID"));
             if (worker == null) {
@@ -97,14 +98,15 @@ final class InspectRoutes {
             double net = 0;
             double paid = 0;
             for (JsonObject record : store.findAll("payrolls", "WorkerID", id)) {
-                total += number(record, "TotalPayAmount");
-                net += number(record, "TotalPayAmount");
-                paid += number(record, "CashPaymentAmount") + number(record, "CardPaymentAmount");
+                JsonObject wage = PayrollRoutes.wage(store, store.find("payrollSheets", "PayRollCode", Store.text(record, "PayRollCode")), record);
+                total += number(wage, "TotalPayAmount");
+                net += number(wage, "ActualPaymentAmount");
+                paid += number(wage, "CashPaymentAmount") + number(wage, "CardPaymentAmount");
             }
-            data.addProperty("TotalPayAmount", total);
-            data.addProperty("ActualPaymentAmount", paid);
-            data.addProperty("UnPaymentAmount", net - paid);
-            data.addProperty("ActualAmount", net);
+            data.addProperty("TotalPayAmount", money(total));
+            data.addProperty("ActualPaymentAmount", money(paid));
+            data.addProperty("UnPaymentAmount", money(net - paid));
+            data.addProperty("ActualAmount", money(net));
             return c.ok(data);
         });
     }
@@ -112,6 +114,10 @@ final class InspectRoutes {
     private static double number(JsonObject row, String key) {
         String s = Store.text(row, key);
         return s == null || s.trim().isEmpty() ? 0 : Double.parseDouble(s.trim());
+    }
+
+    private static double money(double value) {
+        return Math.round(value * 100) / 100.0;
     }
 
     private static String now() {

@@ -114,7 +114,7 @@ final class PayrollRoutes {
     }
 
     /** One worker's wage table, with the worker's ID card and pay card. */
-    private static JsonObject wage(Store store, JsonObject sheet, JsonObject record) {
+    static JsonObject wage(Store store, JsonObject sheet, JsonObject record) {
         JsonObject tax = store.object("payrollTax");
         double gross = number(record, "TotalPayAmount");
         double taxable = Math.max(0, gross - Store.integer(tax, "Levying"));

@@ -61,11 +61,12 @@ public final class Inspection {
         AppTestBase.waitUntil(face::isFinishing);
         shadowOf(main).receiveResult(started, shadowOf(face).getResultCode(), shadowOf(face).getResultIntent());
         AppTestBase.idle();
+        forgetFileProviderRoots();
     }
 
     /**
      * FileProvider keeps the roots it resolved in a static cache, while each test has its own
-     * external files folder.
+     * external files folder: forgotten before a scan and after it (for the tests that follow).
      */
     private static void forgetFileProviderRoots() {
         try {

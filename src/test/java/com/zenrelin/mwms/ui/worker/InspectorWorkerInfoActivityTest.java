@@ -32,7 +32,7 @@ public class InspectorWorkerInfoActivityTest extends AppTestBase {
             record.addProperty("WorkerId", 1003);
             store.table("attendances").add(record);
         }
-        store.table("payrollSheets").add(new JsonParser().parse("{PayRollCode:'T1',TeamID:101,Month:'2024-06'}"));
+        store.table("payrollSheets").add(new JsonParser().parse("{PayRollCode:'T1',TeamID:101,Month:'2024-07'}"));
         store.table("payrolls").add(new JsonParser().parse(
                 "{PayRollCode:'T1',WorkerID:1003,TotalPayAmount:4800,CashPaymentAmount:1000,CardPaymentAmount:2800}"));
 
@@ -50,7 +50,8 @@ public class InspectorWorkerInfoActivityTest extends AppTestBase {
                 + text(info, R.id.tv_inspector_worker_pm_unattendance_num) + " "
                 + text(info, R.id.tv_inspector_worker_attendance_num) + " "
                 + text(info, R.id.tv_inspector_worker_unattendance_num));
-        assertEquals("4800.0 3800.0 1000.0", text(info, R.id.tv_inspector_worker_total_pay_amount) + " "
+        // With the seeded June record (gross 7200, tax 66, 7134 paid): gross, paid, net - paid.
+        assertEquals("12000.0 10934.0 1000.0", text(info, R.id.tv_inspector_worker_total_pay_amount) + " "
                 + text(info, R.id.tv_inspector_worker_actual_payment_amount) + " "
                 + text(info, R.id.tv_inspector_worker_unpayment_amount));
 
@@ -65,23 +66,24 @@ public class InspectorWorkerInfoActivityTest extends AppTestBase {
 
     @Test
     public void exitedAndNeverEnteredWorkersShowTheirState() {
-        JsonObject exited = server.store().worker(1005);
+        JsonObject exited = server.store().worker(1006);
         exited.addProperty("IsExit", 1);
         exited.addProperty("ExitDate", "2024-07-01");
-        server.store().worker(1006).addProperty("EnterDate", "");
+        server.store().worker(1005).addProperty("EnterDate", "");
         server.store().find("users", "UserID", 3).addProperty("PayModel", 2);
         login("13900000003", "123456");
 
-        Activity info = open(1005);
+        Activity info = open(1006);
         waitUntil(() -> "2024-07-01".equals(text(info, R.id.tv_inspector_worker_exit_date)));
         assertEquals("木工班组", text(info, R.id.tv_inspector_worker_exit_team));
         assertEquals(View.GONE, info.findViewById(R.id.ll_inspector_worker_enter_date).getVisibility());
         assertEquals(R.mipmap.exit, shadowOf(((ImageView) info.findViewById(R.id.tv_inspector_worker_state)).getDrawable()).getCreatedFromResId());
         assertEquals("税后工资总额（元）", text(info, R.id.tv_inspector_worker_actual_payment_text));
+        assertEquals("6940.0", text(info, R.id.tv_inspector_worker_actual_payment_amount));
         assertEquals(View.GONE, info.findViewById(R.id.ll_inspector_worker_unpayment_amount).getVisibility());
 
-        Activity notEntered = open(1006);
-        waitUntil(() -> "杨洋".equals(text(notEntered, R.id.tv_inspector_worker_name)));
+        Activity notEntered = open(1005);
+        waitUntil(() -> "陈明".equals(text(notEntered, R.id.tv_inspector_worker_name)));
         for (int id : new int[]{R.id.tv_inspector_worker_state, R.id.ll_inspector_worker_enter_date,
                 R.id.ll_inspector_worker_clock, R.id.ll_inspector_worker_payroll}) {
             assertEquals(View.GONE, notEntered.findViewById(id).getVisibility());
