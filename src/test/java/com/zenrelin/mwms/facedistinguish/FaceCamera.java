@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
+
 import com.zenrelin.mwms.AppTestBase;
 
 import org.robolectric.Robolectric;
@@ -17,6 +19,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /**
  * Test helper: plays the device's part in a face recognition the app started from a screen — the
@@ -28,10 +32,11 @@ public final class FaceCamera {
     private FaceCamera() {
     }
 
-    /** Runs the face screen the host started with the photo, hands its result back to the host and returns it. */
+    /** Runs the face screen the host started with the photo and hands its result back to the host; returns the camera request. */
     public static Intent recognise(Activity host, byte[] photo) {
         Intent[] started = new Intent[1];
         AppTestBase.waitUntil(() -> (started[0] = AppTestBase.nextStartedScreen()) != null);
+        forgetFileProviderRoots();
         Activity face = Robolectric.buildActivity(componentClass(started[0]), started[0]).setup().get();
         Intent camera = shadowOf(face).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
@@ -46,10 +51,20 @@ public final class FaceCamera {
         }
         shadowOf(face).receiveResult(camera, Activity.RESULT_OK, new Intent());
         AppTestBase.waitUntil(face::isFinishing);
-        Intent result = shadowOf(face).getResultIntent();
-        shadowOf(host).receiveResult(started[0], shadowOf(face).getResultCode(), result);
+        shadowOf(host).receiveResult(started[0], shadowOf(face).getResultCode(), shadowOf(face).getResultIntent());
         AppTestBase.idle();
-        return result;
+        return camera;
+    }
+
+    /** FileProvider keeps the roots it first resolved in a static cache; each test has new folders. */
+    private static void forgetFileProviderRoots() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @SuppressWarnings("unchecked")
