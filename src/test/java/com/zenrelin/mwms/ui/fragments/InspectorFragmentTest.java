@@ -10,6 +10,7 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.zenrelin.mwms.AppTestBase;
 import com.zenrelin.mwms.R;
+import com.zenrelin.mwms.facedistinguish.FaceCamera;
 import com.zenrelin.mwms.ui.Main2Activity;
 import com.zenrelin.mwms.ui.worker.InspectorSituationActivity;
 import com.zenrelin.mwms.ui.worker.InspectorWorkerInfoActivity;
@@ -28,7 +29,7 @@ public class InspectorFragmentTest extends AppTestBase {
     @Test
     public void scanningAWorkerRecordsTheScanAndOpensTheWorkersInfo() {
         Main2Activity main = Inspection.openTab();
-        Inspection.scan(main, FaceImages.png(1003));
+        FaceCamera.recognise(main, FaceImages.png(1003));
 
         JsonObject record = Inspection.lastRecord(server);
         assertEquals(1003, Store.integer(record, "ExamineeWorkerId"));
@@ -42,11 +43,11 @@ public class InspectorFragmentTest extends AppTestBase {
     @Test
     public void anUnregisteredFaceCanBeScannedAgainOrRecordedAsIs() {
         Main2Activity main = Inspection.openTab();
-        Inspection.scan(main, FaceImages.png(999));
+        FaceCamera.recognise(main, FaceImages.png(999));
         assertEquals(0, Store.integer(Inspection.lastRecord(server), "ExamineeWorkerId"));
         click(unregisteredDialog().findViewById(R.id.iv_closed));
 
-        Inspection.scan(main, FaceImages.png(999));
+        FaceCamera.recognise(main, FaceImages.png(999));
         waitUntil(() -> server.store().rows("inspections").size() == 2);
         clickText(unregisteredDialog(), "确定");
         Intent situation = nextScreen();
@@ -57,11 +58,11 @@ public class InspectorFragmentTest extends AppTestBase {
     }
 
     @Test
-    public void cancellingTheScanGoesBackToTheLastPage() {
+    public void aScanWithoutAPhotoGoesBackToTheLastPage() {
         Main2Activity main = Inspection.openTab();
         ViewPager pager = main.findViewById(R.id.view_pager);
         assertEquals(0, pager.getCurrentItem());
-        Inspection.scan(main, null);
+        FaceCamera.recognise(main, new byte[0]);
         assertEquals(1, pager.getCurrentItem());
         assertTrue(server.store().rows("inspections").isEmpty());
     }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.zenrelin.mwms.AppTestBase;
 import com.zenrelin.mwms.R;
+import com.zenrelin.mwms.facedistinguish.FaceCamera;
 import com.zenrelin.mwms.ui.Main2Activity;
 import com.zenrelin.mwms.ui.fragments.Inspection;
 import com.zenrelin.mwms.widget.dialog.SuccessDialog;
@@ -30,7 +31,7 @@ public class InspectorSituationActivityTest extends AppTestBase {
 
     @Test
     public void theInspectorRecordsTheResultOfTheScannedWorker() {
-        Inspection.scan(Inspection.openTab(), FaceImages.png(1003));
+        FaceCamera.recognise(Inspection.openTab(), FaceImages.png(1003));
         Activity info = nextActivity();
         waitUntil(() -> "李军".equals(((TextView) info.findViewById(R.id.tv_inspector_worker_name)).getText().toString()));
         click(info.findViewById(R.id.btn_inspector_worker_next));

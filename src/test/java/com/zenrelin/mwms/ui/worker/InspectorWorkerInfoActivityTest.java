@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenrelin.mwms.AppTestBase;
 import com.zenrelin.mwms.R;
+import com.zenrelin.mwms.facedistinguish.FaceCamera;
 import com.zenrelin.mwms.ui.fragments.Inspection;
 
 import org.junit.Test;
@@ -36,7 +37,7 @@ public class InspectorWorkerInfoActivityTest extends AppTestBase {
         store.table("payrolls").add(new JsonParser().parse(
                 "{PayRollCode:'T1',WorkerID:1003,TotalPayAmount:4800,CashPaymentAmount:1000,CardPaymentAmount:2800}"));
 
-        Inspection.scan(Inspection.openTab(), FaceImages.png(1003));
+        FaceCamera.recognise(Inspection.openTab(), FaceImages.png(1003));
         Activity info = nextActivity();
         waitUntil(() -> "李军".equals(text(info, R.id.tv_inspector_worker_name)));
         assertEquals("钢筋班组", text(info, R.id.tv_inspector_worker_team_name));
