@@ -48,6 +48,7 @@ public final class BackendServer {
             TeamRoutes.register(server);
             PayrollRoutes.register(server);
             TrainRoutes.register(server);
+            InspectRoutes.register(server);
             server.http.start();
             return server;
         } catch (IOException e) {
