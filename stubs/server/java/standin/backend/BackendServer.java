@@ -48,6 +48,8 @@ public final class BackendServer {
             MeetingRoutes.register(server);
             TeamRoutes.register(server);
             PayrollRoutes.register(server);
+            TrainRoutes.register(server);
+            InspectRoutes.register(server);
             WorkerRoutes.register(server);
             server.http.start();
             return server;
