@@ -14,7 +14,6 @@ import com.zenrelin.mwms.R;
 import com.zenrelin.mwms.facedistinguish.FaceCamera;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.util.Arrays;
