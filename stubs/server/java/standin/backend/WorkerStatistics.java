@@ -2,7 +2,6 @@
 package standin.backend;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -185,22 +184,13 @@ final class WorkerStatistics {
         return record != null && Store.integer(record, "AttendanceType") == 0;
     }
 
-    /** {gross, paid, net, unpaid} of one payroll record. */
+    /** {gross, paid, net, unpaid} of one payroll record, taxed as the payroll routes do. */
     private static double[] pay(Store store, JsonObject record) {
-        JsonObject tax = store.object("payrollTax");
-        double gross = Double.parseDouble(Store.text(record, "TotalPayAmount"));
-        double taxable = Math.max(0, gross - Store.integer(tax, "Levying"));
-        double taxAmount = 0;
-        for (JsonElement e : tax.getAsJsonArray("Brackets")) {
-            JsonObject bracket = e.getAsJsonObject();
-            taxAmount = taxable * Store.integer(bracket, "Rate") / 100 - Store.integer(bracket, "Deduction");
-            if (Store.text(bracket, "UpTo") == null || taxable <= Store.integer(bracket, "UpTo")) {
-                break;
-            }
-        }
-        double net = gross - Math.max(0, taxAmount);
-        double paid = Double.parseDouble(Store.text(record, "CashPaymentAmount")) + Double.parseDouble(Store.text(record, "CardPaymentAmount"));
-        return new double[]{gross, paid, net, net - paid};
+        JsonObject wage = PayrollRoutes.wage(store, store.find("payrollSheets", "PayRollCode", Store.text(record, "PayRollCode")), record);
+        double gross = wage.get("TotalPayAmount").getAsDouble();
+        double net = wage.get("ActualPaymentAmount").getAsDouble();
+        double unpaid = wage.get("UnPaymentAmount").getAsDouble();
+        return new double[]{gross, net - unpaid, net, unpaid};
     }
 
     private static void add(double[] sums, double[] values) {
