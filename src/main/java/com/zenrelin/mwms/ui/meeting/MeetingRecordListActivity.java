@@ -118,6 +118,7 @@ public class MeetingRecordListActivity extends RxBaseActivity
             page_index += 1;
             presenter.toLoadMoreList();
         } else {
+            pullListView.onPullUpRefreshComplete();
             ToastUtils.showShort(AppApplication.C_context, getString(R.string.no_more_string));
         }
     }

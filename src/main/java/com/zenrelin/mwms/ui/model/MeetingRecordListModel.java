@@ -76,9 +76,7 @@ public class MeetingRecordListModel implements MeetingRecordListContract.Model  
                 .subscribe(new DoAction() {
                     @Override
                     public void onError(Throwable e) {
-                        // Transport failures here still go to loadListError. Only server-reported
-                        // failures use LoadMoreError.
-                        listListener.loadListError("1","数据加载异常");
+                        listListener.LoadMoreError("1","数据加载异常");
                     }
 
                     @Override
@@ -116,9 +114,7 @@ public class MeetingRecordListModel implements MeetingRecordListContract.Model  
                 .subscribe(new DoAction() {
                     @Override
                     public void onError(Throwable e) {
-                        // As in load-more, transport failures go to loadListError rather than
-                        // LoadRefreshError.
-                        listListener.loadListError("1","数据加载异常");
+                        listListener.LoadRefreshError("1","数据加载异常");
                     }
 
                     @Override

@@ -1,0 +1,99 @@
+package com.zenrelin.mwms.ui.meeting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.zenrelin.mwms.AppApplication;
+import com.zenrelin.mwms.AppTestBase;
+import com.zenrelin.mwms.R;
+import com.zenrelin.mwms.timeselector.TimeWheelView;
+import com.zenrelin.mwms.utils.ACache;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
+
+import standin.backend.Store;
+
+public class NewTodayPlanActivityTest extends AppTestBase {
+
+    private TodayPlanListActivity openPlanList(String phone) {
+        View tab = MeetingTestSupport.openMeetingTab(phone);
+        click(tab.findViewById(R.id.ll_today_plan));
+        TodayPlanListActivity list = (TodayPlanListActivity) nextActivity();
+        ListView listView = list.findViewById(R.id.list_view);
+        waitUntil(() -> listView.getAdapter().getCount() > 0);
+        return list;
+    }
+
+    @Test
+    public void aNewPlanIsSavedWithItsTeamTextAndDate() {
+        TodayPlanListActivity list = openPlanList("13800000002");
+        click(list.findViewById(R.id.tv_right_btn));
+        NewTodayPlanActivity plan = (NewTodayPlanActivity) nextActivity();
+        click(plan.findViewById(R.id.btn_confirm));
+        assertEquals("请输入计划内容！", toast());
+        type(plan.findViewById(R.id.et_plan_content), "5号楼基础钢筋绑扎");
+
+        click(plan.findViewById(R.id.ll_team));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ExpandableListView teams = picker.findViewById(R.id.expand_listView);
+        teams.expandGroup(0);
+        teams.performItemClick(null, teams.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0)), 0);
+        assertEquals("钢筋班组", ((TextView) plan.findViewById(R.id.tv_team_name)).getText().toString());
+
+        click(plan.findViewById(R.id.ll_meeting_time));
+        Dialog wheels = ShadowDialog.getLatestDialog();
+        ((TimeWheelView) wheels.findViewById(R.id.year)).setCurrentItem(Calendar.getInstance().get(Calendar.YEAR) + 1 - 2010);
+        ((TimeWheelView) wheels.findViewById(R.id.month)).setCurrentItem(2);
+        ((TimeWheelView) wheels.findViewById(R.id.day)).setCurrentItem(4);
+        click(wheels.findViewById(R.id.set));
+        int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        assertEquals(year + "-03-5", ((TextView) plan.findViewById(R.id.tv_meeting_time)).getText().toString());
+
+        click(plan.findViewById(R.id.btn_confirm));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != wheels && ShadowDialog.getLatestDialog().isShowing());
+        View done = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(done).contains("新增班前安全会议成功"));
+        JsonObject saved = server.store().find("meetings", "PlanContent", "5号楼基础钢筋绑扎");
+        assertEquals(0, Store.integer(saved, "Statu"));
+        assertEquals(101, Store.integer(saved, "TeamID"));
+        assertEquals(year + "-03-05", Store.text(saved, "MeetPlanTime"));
+        click(done.findViewById(R.id.tv_close));
+        assertTrue(plan.isFinishing());
+    }
+
+    @Test
+    public void anEditedPlanKeepsTheTeamItWasGiven() {
+        TodayPlanListActivity list = openPlanList("13900000004");
+        ListView listView = list.findViewById(R.id.list_view);
+        click(listView.getAdapter().getView(1, null, listView).findViewById(R.id.iv_edit));
+        NewTodayPlanActivity plan = (NewTodayPlanActivity) nextActivity();
+        assertEquals("木工班组", ((TextView) plan.findViewById(R.id.tv_team_name)).getText().toString());
+        assertEquals("4号楼2层墙柱模板支设", ((TextView) plan.findViewById(R.id.et_plan_content)).getText().toString());
+        type(plan.findViewById(R.id.et_plan_content), "4号楼3层墙柱模板支设");
+        click(plan.findViewById(R.id.btn_confirm));
+        waitUntil(() -> "4号楼3层墙柱模板支设".equals(Store.text(server.store().find("meetings", "MeetID", 5), "PlanContent")));
+        assertEquals(102, Store.integer(server.store().find("meetings", "MeetID", 5), "TeamID"));
+        assertEquals("2024-05-08", Store.text(server.store().find("meetings", "MeetID", 5), "MeetPlanTime"));
+    }
+
+    @Test
+    public void withoutATeamNoPlanIsSent() {
+        login("13800000002", "123456");
+        ACache.get(AppApplication.C_context).put("Login_string", "");
+        NewTodayPlanActivity plan = Robolectric.buildActivity(NewTodayPlanActivity.class).setup().get();
+        type(plan.findViewById(R.id.et_plan_content), "5号楼基础钢筋绑扎");
+        click(plan.findViewById(R.id.btn_confirm));
+        assertEquals("请选择工班！", toast());
+    }
+}
