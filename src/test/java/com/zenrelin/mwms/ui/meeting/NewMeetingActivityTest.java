@@ -1,0 +1,205 @@
+package com.zenrelin.mwms.ui.meeting;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.amap.api.location.LocationSupport;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.zenrelin.mwms.AppTestBase;
+import com.zenrelin.mwms.R;
+import com.zenrelin.mwms.facedistinguish.FaceCamera;
+import com.zenrelin.mwms.widget.dialog.SuccessDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowGeocoder;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Locale;
+
+import standin.backend.FaceImages;
+import standin.backend.Store;
+
+public class NewMeetingActivityTest extends AppTestBase {
+
+    private static final String PLACE = "浙江省杭州市滨江区江南大道100号";
+    private NewMeetingActivity meeting;
+
+    @Before
+    @After
+    public void forgetOtherTestsFolders() {
+        MeetingTestSupport.forgetFileProviderRoots();
+    }
+
+    /** The device stands at a place the geocoder knows; it has a storage card and may take photos. */
+    private static void atTheSite() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.21);
+        fix.setLongitude(120.21);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        Address address = new Address(Locale.CHINA);
+        address.setAddressLine(0, PLACE);
+        ShadowGeocoder geocoder = Shadow.extract(LocationSupport.geocoder(app));
+        geocoder.setFromLocation(Collections.singletonList(address));
+    }
+
+    /** Opens the meeting of team 101's plan from today's plans and waits for its workers and place. */
+    private void openFromPlan() {
+        atTheSite();
+        View tab = MeetingTestSupport.openMeetingTab("13800000002");
+        click(tab.findViewById(R.id.ll_today_plan));
+        TodayPlanListActivity list = (TodayPlanListActivity) nextActivity();
+        ListView plans = list.findViewById(R.id.list_view);
+        waitUntil(() -> plans.getAdapter().getCount() == 1);
+        click(plans.getAdapter().getView(0, null, plans).findViewById(R.id.tv_start));
+        meeting = (NewMeetingActivity) nextActivity();
+        waitUntil(() -> "(0/3)".equals(text(R.id.tv_face_clock_count)) && PLACE.equals(text(R.id.tv_address)));
+    }
+
+    private void openDirectly(String planContent) {
+        atTheSite();
+        login("13800000002", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewMeetingActivity.class)
+                .putExtra("planId", 4).putExtra("teamId", 101).putExtra("planContent", planContent);
+        meeting = (NewMeetingActivity) startActivity(intent);
+        waitUntil(() -> "(0/3)".equals(text(R.id.tv_face_clock_count)));
+    }
+
+    private String text(int id) {
+        return ((TextView) meeting.findViewById(id)).getText().toString();
+    }
+
+    /** Opens the content dialog (all or collected) and expands a group; returns the dialog's list once loaded. */
+    private ExpandableListView contents(int button, int group, int children) {
+        click(meeting.findViewById(button));
+        ExpandableListView groups = ShadowDialog.getLatestDialog().findViewById(R.id.expand_listView);
+        groups.expandGroup(group);
+        waitUntil(() -> groups.getExpandableListAdapter().getChildrenCount(group) == children);
+        return groups;
+    }
+
+    private static View child(ExpandableListView groups, int group, int child) {
+        return groups.getExpandableListAdapter().getChildView(group, child, false, null, groups);
+    }
+
+    /** Taps submit until the check answering it is no longer this one (an upload is still running). */
+    private void submitPast(String check) {
+        waitUntil(() -> {
+            click(meeting.findViewById(R.id.btn_submit));
+            return !check.equals(toast());
+        });
+    }
+
+    @Test
+    public void aMeetingIsHeldWithPhotoContentsAndSignedInWorkers() throws Exception {
+        openFromPlan();
+        assertEquals("4号楼2层柱钢筋绑扎", text(R.id.et_plan_content));
+        click(meeting.findViewById(R.id.btn_submit));
+        assertEquals("请拍摄现场照片！", toast());
+
+        click(meeting.findViewById(R.id.iv_pic));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_camera));
+        Intent capture = MeetingTestSupport.startedForResult(meeting, MediaStore.ACTION_IMAGE_CAPTURE);
+        byte[] photo = FaceImages.png(7);
+        MeetingTestSupport.takePhoto(capture, photo);
+        shadowOf(meeting).receiveResult(capture, Activity.RESULT_OK, new Intent());
+        Intent crop = MeetingTestSupport.startedForResult(meeting, "com.android.camera.action.CROP");
+        shadowOf(meeting).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        submitPast("请拍摄现场照片！");
+        assertEquals("请选择讲话内容！", toast());
+
+        ExpandableListView groups = contents(R.id.ll_all_content, 0, 3);
+        assertEquals(Arrays.asList("安全交底", "技术交底", "文明施工"), Arrays.asList(
+                texts(groups.getExpandableListAdapter().getGroupView(0, false, null, groups)).get(0),
+                texts(groups.getExpandableListAdapter().getGroupView(1, false, null, groups)).get(0),
+                texts(groups.getExpandableListAdapter().getGroupView(2, false, null, groups)).get(0)));
+        groups.performItemClick(null, groups.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 1)), 0);
+        ListView chosen = meeting.findViewById(R.id.content_list);
+        assertEquals(1, chosen.getAdapter().getCount());
+        assertTrue(texts(chosen.getAdapter().getView(0, null, chosen)).contains("临时用电安全"));
+        click(meeting.findViewById(R.id.btn_submit));
+        assertEquals("当前会议无出场工人，请获取出场工人！", toast());
+
+        click(meeting.findViewById(R.id.iv_scan));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_frontca));
+        FaceCamera.recognise(meeting, FaceImages.png(1001));
+        waitUntil(() -> "(1/3)".equals(text(R.id.tv_face_clock_count)));
+        submitPast("当前会议无出场工人，请获取出场工人！");
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof SuccessDialog);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_close));
+        assertEquals(257, shadowOf(meeting).getResultCode());
+
+        JsonObject held = server.store().find("meetings", "MeetID", 4);
+        assertEquals(1, Store.integer(held, "Statu"));
+        assertEquals(PLACE, Store.text(held, "Location"));
+        JsonObject content = held.getAsJsonArray("Content").get(0).getAsJsonObject();
+        assertEquals(Arrays.asList("临时用电安全", "安全交底"), Arrays.asList(Store.text(content, "Title"), Store.text(content, "MeetingTheme")));
+        assertArrayEquals(photo, server.objects().resolve(Store.text(held.getAsJsonArray("Files").get(0).getAsJsonObject(), "File")));
+        JsonArray workers = held.getAsJsonArray("PreMeetingWorkers");
+        assertEquals(1, workers.size());
+        assertEquals(1001, Store.integer(workers.get(0).getAsJsonObject(), "WorkerID"));
+        assertArrayEquals(FaceImages.png(1001), server.objects().resolve(Store.text(workers.get(0).getAsJsonObject(), "WorkerImage")));
+    }
+
+    @Test
+    public void withoutPlanTextOrWithAnotherTeamsWorkerNothingIsSent() {
+        openDirectly(null);
+        click(meeting.findViewById(R.id.btn_submit));
+        assertEquals("请输入计划内容！", toast());
+        click(meeting.findViewById(R.id.iv_scan));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_frontback));
+        FaceCamera.recognise(meeting, FaceImages.png(1004));
+        assertEquals("当前工人不在该班组！", toast());
+        assertEquals("(0/3)", text(R.id.tv_face_clock_count));
+    }
+
+    @Test
+    public void theStarCollectsAndUncollectsAContent() {
+        openDirectly("4号楼2层柱钢筋绑扎");
+        ExpandableListView collected = contents(R.id.ll_collection_content, 0, 1);
+        assertEquals("高处作业安全", texts(child(collected, 0, 0)).get(0));
+        click(child(collected, 0, 0).findViewById(R.id.iv_collection));
+        waitUntil(() -> collected.getExpandableListAdapter().getChildrenCount(0) == 0);
+        assertEquals("取消收藏成功", toast());
+        assertNull(server.store().find("meetCollects", "MeetContentID", 1));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        ExpandableListView all = contents(R.id.ll_all_content, 0, 3);
+        click(child(all, 0, 1).findViewById(R.id.iv_collection));
+        waitUntil(() -> "收藏成功".equals(toast()));
+        JsonObject collect = server.store().find("meetCollects", "MeetContentID", 2);
+        assertNotNull(collect);
+        assertEquals(2, Store.integer(collect, "UserID"));
+    }
+}
