@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.zenrelin.mwms.facedistinguish.Config;
 import com.zenrelin.mwms.network.Constant;
 import com.zenrelin.mwms.network.RetrofitUtil;
@@ -26,8 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.BackendServer;
@@ -40,15 +44,29 @@ import standin.backend.BackendServer;
 public abstract class AppTestBase {
 
     protected BackendServer server;
+    private static BackendServer current;
 
     @Before
     public void startBackend() {
         server = BackendServer.start();
+        current = server;
         pointAt(server);
         // The user accepts the permissions the login screen asks for.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        forgetFileProviderRoots();
+    }
+
+    /** FileProvider keeps the roots it first resolved in a static cache; each test has new folders. */
+    private static void forgetFileProviderRoots() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @After
@@ -136,6 +154,8 @@ public abstract class AppTestBase {
     public static Activity login(String phone, String pwd) {
         RuntimeEnvironment.getApplication().getSharedPreferences(SavePreferenceUtils.USER_MESSAGE, 0).edit().clear().commit();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // The user types once the start-up version check has answered.
+        waitUntil(() -> current.api().answered("app.do?Version") > 0);
         idle();
         type(login.findViewById(R.id.et_user_name), phone);
         type(login.findViewById(R.id.et_user_pass), pwd);

@@ -67,7 +67,8 @@ public class ClockFaceFragmentTest extends AppTestBase {
         assertEquals("钢筋班组", ((TextView) page.findViewById(R.id.tv_team_name)).getText().toString());
 
         click(page.findViewById(R.id.rg_check_type_off));
-        clockWithFace(1001);
+        Intent camera = clockWithFace(1001);
+        assertEquals(1, camera.getIntExtra("android.intent.extras.CAMERA_FACING", 0));
         waitUntil(() -> "张伟打卡成功".equals(toast()));
         assertEquals(1, tiles(R.id.grid_off_view));
         List<JsonObject> checks = server.store().rows("checks");
@@ -79,5 +80,19 @@ public class ClockFaceFragmentTest extends AppTestBase {
         clockWithFace(1001);
         assertEquals("当前工人已签到！", toast());
         assertEquals(2, server.store().rows("checks").size());
+    }
+
+    @Test
+    public void onlyARecognisedWorkerOfTheTeamClocksForThemself() {
+        // An unregistered face, a co-worker's face, then their own face after leaving the site.
+        server.store().worker(1001).addProperty("IsExit", 1);
+        open("13800000001");
+        clockWithFace(9999);
+        assertEquals("识别失败", toast());
+        clockWithFace(1002);
+        assertEquals("只能为自己考勤！", toast());
+        clockWithFace(1001);
+        assertEquals("当前工人不在所选工班！", toast());
+        assertTrue(server.store().rows("checks").isEmpty());
     }
 }
