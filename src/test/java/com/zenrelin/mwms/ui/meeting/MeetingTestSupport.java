@@ -1,20 +1,18 @@
 package com.zenrelin.mwms.ui.meeting;
 
 import static com.zenrelin.mwms.AppTestBase.clickText;
-import static com.zenrelin.mwms.AppTestBase.idle;
 import static com.zenrelin.mwms.AppTestBase.login;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -26,8 +24,6 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 /** What the meeting tests share: the 班前会 tab, a finger's swipe, a camera that writes a photo. */
 public final class MeetingTestSupport {
@@ -55,20 +51,6 @@ public final class MeetingTestSupport {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, fromY + step, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, toY, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 10, toY, 0));
-    }
-
-    /**
-     * FileProvider keeps the folders it resolved in a static cache, while each test gets new
-     * folders: a test that shares files through it forgets the previous test's.
-     */
-    public static void forgetFileProviderRoots() {
-        try {
-            Field cache = FileProvider.class.getDeclaredField("sCache");
-            cache.setAccessible(true);
-            ((Map<?, ?>) cache.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The next intent the activity started for a result with this action (earlier starts are skipped). */

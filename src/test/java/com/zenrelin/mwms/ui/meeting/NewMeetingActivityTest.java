@@ -31,8 +31,6 @@ import com.zenrelin.mwms.R;
 import com.zenrelin.mwms.facedistinguish.FaceCamera;
 import com.zenrelin.mwms.widget.dialog.SuccessDialog;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
@@ -51,12 +49,6 @@ public class NewMeetingActivityTest extends AppTestBase {
 
     private static final String PLACE = "浙江省杭州市滨江区江南大道100号";
     private NewMeetingActivity meeting;
-
-    @Before
-    @After
-    public void forgetOtherTestsFolders() {
-        MeetingTestSupport.forgetFileProviderRoots();
-    }
 
     /** The device stands at a place the geocoder knows; it has a storage card and may take photos. */
     private static void atTheSite() {
