@@ -16,6 +16,7 @@ import com.zenrelin.mwms.ui.ImageActivity;
 import com.zenrelin.mwms.utils.SavePreferenceUtils;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -68,7 +69,7 @@ public class MeetingRecordListActivityTest extends AppTestBase {
         pullUp();
         waitUntil(() -> list.getAdapter().getCount() == 13);
         pullUp();
-        assertEquals("没有更多数据了", toast());
+        assertTrue(ShadowToast.showedToast("没有更多数据了"));
         assertFalse(texts(pull).contains("正在加载..."));
         pullDown();
         waitUntil(() -> list.getAdapter().getCount() == 10);
@@ -93,7 +94,7 @@ public class MeetingRecordListActivityTest extends AppTestBase {
         SavePreferenceUtils.setToken("expired");
         pullUp();
         assertTrue(texts(pull).contains("正在加载..."));
-        waitUntil(() -> !texts(pull).contains("正在加载...") || "登录已失效，请重新登录".equals(toast()));
+        waitUntil(() -> !texts(pull).contains("正在加载...") || ShadowToast.showedToast("登录已失效，请重新登录"));
         assertFalse(texts(pull).contains("正在加载..."));
         assertEquals(10, list.getAdapter().getCount());
     }

@@ -9,13 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
@@ -23,24 +17,21 @@ import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.amap.api.location.LocationSupport;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zenrelin.mwms.AppTestBase;
 import com.zenrelin.mwms.R;
 import com.zenrelin.mwms.facedistinguish.FaceCamera;
+import com.zenrelin.mwms.service.DeviceLocation;
 import com.zenrelin.mwms.widget.dialog.SuccessDialog;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowGeocoder;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.Locale;
 
 import standin.backend.FaceImages;
 import standin.backend.Store;
@@ -52,18 +43,10 @@ public class NewMeetingActivityTest extends AppTestBase {
 
     /** The device stands at a place the geocoder knows; it has a storage card and may take photos. */
     private static void atTheSite() {
-        Application app = RuntimeEnvironment.getApplication();
+        DeviceLocation.allow();
+        DeviceLocation.moveTo(30.21, 120.21, PLACE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(30.21);
-        fix.setLongitude(120.21);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        Address address = new Address(Locale.CHINA);
-        address.setAddressLine(0, PLACE);
-        ShadowGeocoder geocoder = Shadow.extract(LocationSupport.geocoder(app));
-        geocoder.setFromLocation(Collections.singletonList(address));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     /** Opens the meeting of team 101's plan from today's plans and waits for its workers and place. */
@@ -105,20 +88,27 @@ public class NewMeetingActivityTest extends AppTestBase {
         return groups.getExpandableListAdapter().getChildView(group, child, false, null, groups);
     }
 
-    /** Taps submit until the check answering it is no longer this one (an upload is still running). */
-    private void submitPast(String check) {
-        waitUntil(() -> {
-            click(meeting.findViewById(R.id.btn_submit));
-            return !check.equals(toast());
-        });
+    /** Taps submit; returns the toast the tap showed at once (a check's answer), or null when it was sent. */
+    private String submit() {
+        int shown = ShadowToast.shownToastCount();
+        meeting.findViewById(R.id.btn_submit).performClick();
+        String answer = ShadowToast.shownToastCount() > shown ? ShadowToast.getTextOfLatestToast() : null;
+        idle();
+        return answer;
+    }
+
+    /** Taps submit while this check still answers (an upload is running); returns the next answer. */
+    private String submitPast(String check) {
+        String[] answer = new String[1];
+        waitUntil(() -> !check.equals(answer[0] = submit()));
+        return answer[0];
     }
 
     @Test
     public void aMeetingIsHeldWithPhotoContentsAndSignedInWorkers() throws Exception {
         openFromPlan();
         assertEquals("4号楼2层柱钢筋绑扎", text(R.id.et_plan_content));
-        click(meeting.findViewById(R.id.btn_submit));
-        assertEquals("请拍摄现场照片！", toast());
+        assertEquals("请拍摄现场照片！", submit());
 
         click(meeting.findViewById(R.id.iv_pic));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_camera));
@@ -128,8 +118,7 @@ public class NewMeetingActivityTest extends AppTestBase {
         shadowOf(meeting).receiveResult(capture, Activity.RESULT_OK, new Intent());
         Intent crop = MeetingTestSupport.startedForResult(meeting, "com.android.camera.action.CROP");
         shadowOf(meeting).receiveResult(crop, Activity.RESULT_OK, new Intent());
-        submitPast("请拍摄现场照片！");
-        assertEquals("请选择讲话内容！", toast());
+        assertEquals("请选择讲话内容！", submitPast("请拍摄现场照片！"));
 
         ExpandableListView groups = contents(R.id.ll_all_content, 0, 3);
         assertEquals(Arrays.asList("安全交底", "技术交底", "文明施工"), Arrays.asList(
@@ -140,14 +129,13 @@ public class NewMeetingActivityTest extends AppTestBase {
         ListView chosen = meeting.findViewById(R.id.content_list);
         assertEquals(1, chosen.getAdapter().getCount());
         assertTrue(texts(chosen.getAdapter().getView(0, null, chosen)).contains("临时用电安全"));
-        click(meeting.findViewById(R.id.btn_submit));
-        assertEquals("当前会议无出场工人，请获取出场工人！", toast());
+        assertEquals("当前会议无出场工人，请获取出场工人！", submit());
 
         click(meeting.findViewById(R.id.iv_scan));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_frontca));
         FaceCamera.recognise(meeting, FaceImages.png(1001));
         waitUntil(() -> "(1/3)".equals(text(R.id.tv_face_clock_count)));
-        submitPast("当前会议无出场工人，请获取出场工人！");
+        assertNull(submitPast("当前会议无出场工人，请获取出场工人！"));
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof SuccessDialog);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_close));
         assertEquals(257, shadowOf(meeting).getResultCode());
@@ -167,12 +155,11 @@ public class NewMeetingActivityTest extends AppTestBase {
     @Test
     public void withoutPlanTextOrWithAnotherTeamsWorkerNothingIsSent() {
         openDirectly(null);
-        click(meeting.findViewById(R.id.btn_submit));
-        assertEquals("请输入计划内容！", toast());
+        assertEquals("请输入计划内容！", submit());
         click(meeting.findViewById(R.id.iv_scan));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_frontback));
         FaceCamera.recognise(meeting, FaceImages.png(1004));
-        assertEquals("当前工人不在该班组！", toast());
+        assertTrue(ShadowToast.showedToast("当前工人不在该班组！"));
         assertEquals("(0/3)", text(R.id.tv_face_clock_count));
     }
 
@@ -183,13 +170,13 @@ public class NewMeetingActivityTest extends AppTestBase {
         assertEquals("高处作业安全", texts(child(collected, 0, 0)).get(0));
         click(child(collected, 0, 0).findViewById(R.id.iv_collection));
         waitUntil(() -> collected.getExpandableListAdapter().getChildrenCount(0) == 0);
-        assertEquals("取消收藏成功", toast());
+        assertTrue(ShadowToast.showedToast("取消收藏成功"));
         assertNull(server.store().find("meetCollects", "MeetContentID", 1));
         ShadowDialog.getLatestDialog().dismiss();
 
         ExpandableListView all = contents(R.id.ll_all_content, 0, 3);
         click(child(all, 0, 1).findViewById(R.id.iv_collection));
-        waitUntil(() -> "收藏成功".equals(toast()));
+        waitUntil(() -> ShadowToast.showedToast("收藏成功"));
         JsonObject collect = server.store().find("meetCollects", "MeetContentID", 2);
         assertNotNull(collect);
         assertEquals(2, Store.integer(collect, "UserID"));

@@ -19,6 +19,7 @@ import com.zenrelin.mwms.utils.ACache;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
@@ -41,7 +42,7 @@ public class NewTodayPlanActivityTest extends AppTestBase {
         click(list.findViewById(R.id.tv_right_btn));
         NewTodayPlanActivity plan = (NewTodayPlanActivity) nextActivity();
         click(plan.findViewById(R.id.btn_confirm));
-        assertEquals("请输入计划内容！", toast());
+        assertTrue(ShadowToast.showedToast("请输入计划内容！"));
         type(plan.findViewById(R.id.et_plan_content), "5号楼基础钢筋绑扎");
 
         click(plan.findViewById(R.id.ll_team));
@@ -94,6 +95,6 @@ public class NewTodayPlanActivityTest extends AppTestBase {
         NewTodayPlanActivity plan = Robolectric.buildActivity(NewTodayPlanActivity.class).setup().get();
         type(plan.findViewById(R.id.et_plan_content), "5号楼基础钢筋绑扎");
         click(plan.findViewById(R.id.btn_confirm));
-        assertEquals("请选择工班！", toast());
+        assertTrue(ShadowToast.showedToast("请选择工班！"));
     }
 }
