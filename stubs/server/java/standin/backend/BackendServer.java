@@ -33,6 +33,7 @@ public final class BackendServer {
         http.createContext(Api.PREFIX, api);
         http.createContext(ObjectStore.PREFIX, objects);
         http.createContext(FaceCloud.PREFIX, faces);
+        http.createContext(ScanKing.PREFIX, new ScanKing());
         http.createContext("/amap/weather", this::weather);
         http.createContext("/download/mwms.apk", ex -> Http.send(ex, 200, "application/vnd.android.package-archive",
                 "stand-in update package, not a real APK\n".getBytes(StandardCharsets.UTF_8)));
@@ -48,6 +49,8 @@ public final class BackendServer {
             TeamRoutes.register(server);
             PayrollRoutes.register(server);
             TrainRoutes.register(server);
+            InspectRoutes.register(server);
+            WorkerRoutes.register(server);
             server.http.start();
             return server;
         } catch (IOException e) {
