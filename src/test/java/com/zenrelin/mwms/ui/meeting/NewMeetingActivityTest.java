@@ -75,10 +75,11 @@ public class NewMeetingActivityTest extends AppTestBase {
         return ((TextView) meeting.findViewById(id)).getText().toString();
     }
 
-    /** Opens the content dialog (all or collected) and expands a group; returns the dialog's list once loaded. */
+    /** Opens the content dialog (all or collected) once the groups are there and expands one; returns the list once loaded. */
     private ExpandableListView contents(int button, int group, int children) {
         click(meeting.findViewById(button));
         ExpandableListView groups = ShadowDialog.getLatestDialog().findViewById(R.id.expand_listView);
+        waitUntil(() -> groups.getExpandableListAdapter().getGroupCount() == 3);
         groups.expandGroup(group);
         waitUntil(() -> groups.getExpandableListAdapter().getChildrenCount(group) == children);
         return groups;
