@@ -13,19 +13,20 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zenrelin.mwms.R;
-import com.zenrelin.mwms.beans.TrainDetailBean;
 
 import java.util.List;
 
 /**
  * 培训视频列表适配器: one "视频N" row per video. The first row is drawn as playing, since the
  * screens start with video 0; the screens restyle rows themselves when another video plays.
+ * A row shows only its video's place, so the list may be of any bean (TrainDetailBean's
+ * materials here, TrainMaterialBean's in TrainMaterialAdapter).
  */
 public class TrainDetailAdapter extends BaseAdapter {
     private Context context;
-    private List<TrainDetailBean.DataBean.MaterialsBean> mDataBeans;
+    private List<?> mDataBeans;
 
-    public TrainDetailAdapter(Context context, List<TrainDetailBean.DataBean.MaterialsBean> data) {
+    public TrainDetailAdapter(Context context, List<?> data) {
         this.context = context;
         mDataBeans = data;
     }
