@@ -2,18 +2,15 @@ package com.zenrelin.mwms.facedistinguish;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.widget.TextView;
-
-import androidx.core.content.FileProvider;
 
 import com.zenrelin.mwms.R;
 import com.zenrelin.mwms.facedistinguish.exception.FaceError;
 import com.zenrelin.mwms.facedistinguish.model.IdentifyResult;
 import com.zenrelin.mwms.facedistinguish.utils.FileUtil;
 import com.zenrelin.mwms.facedistinguish.utils.OnResultListener;
+import com.zenrelin.mwms.utils.CameraUtil;
 import com.zenrelin.mwms.utils.LogUtils;
 
 import java.io.File;
@@ -64,10 +61,8 @@ public class DetectLoginActivity extends Activity {
     }
 
     private void takePhoto() {
-        Uri uri = FileProvider.getUriForFile(this, "com.zenrelin.mwms.fileprovider", photoFile);
-        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        Intent intent = CameraUtil.cameraIntent(this, photoFile);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         if (getIntent().hasExtra("trs")) {
             intent.putExtra(EXTRA_CAMERA_FACING, getIntent().getBooleanExtra("trs", false) ? 1 : 0);
         }

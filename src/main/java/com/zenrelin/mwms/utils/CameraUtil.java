@@ -1,6 +1,7 @@
 package com.zenrelin.mwms.utils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -23,12 +24,22 @@ public class CameraUtil {
     }
 
     public static Uri gotoCamera(Activity activity, File file) {
-        Uri uri = FileProvider.getUriForFile(activity, "com.zenrelin.mwms.fileprovider", file);
+        activity.startActivityForResult(cameraIntent(activity, file), 1);
+        return photoUri(activity, file);
+    }
+
+    /**
+     * The camera app's intent to write its photo into the file, for a screen that starts it itself.
+     */
+    public static Intent cameraIntent(Context context, File file) {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri(context, file));
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        activity.startActivityForResult(intent, 1);
-        return uri;
+        return intent;
+    }
+
+    private static Uri photoUri(Context context, File file) {
+        return FileProvider.getUriForFile(context, "com.zenrelin.mwms.fileprovider", file);
     }
 
     public static void cropPhoto(Activity activity, Uri uri) {

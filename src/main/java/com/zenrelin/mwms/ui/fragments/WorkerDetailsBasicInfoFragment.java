@@ -3,10 +3,7 @@ package com.zenrelin.mwms.ui.fragments;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
-import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -18,8 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
-
-import androidx.core.content.FileProvider;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -45,6 +40,7 @@ import com.zenrelin.mwms.ui.presenter.WorkerInfoCredentialPresenter;
 import com.zenrelin.mwms.ui.presenter.WorkerInfoPresenter;
 import com.zenrelin.mwms.ui.presenter.WorkerInfoReplenishPresenter;
 import com.zenrelin.mwms.ui.presenter.WorkerMyInfoMyPresenter;
+import com.zenrelin.mwms.utils.CameraUtil;
 import com.zenrelin.mwms.utils.OBSHandler;
 import com.zenrelin.mwms.utils.SavePreferenceUtils;
 import com.zenrelin.mwms.utils.ToastUtils;
@@ -390,14 +386,8 @@ public class WorkerDetailsBasicInfoFragment extends BaseFragment implements Work
 
     private void takePhoto(ImageView target) {
         mPhotoTarget = target;
-        File dir = getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        mPhotoFile = new File(dir, "worker_details_" + target.getId() + ".jpg");
-        Uri uri = FileProvider.getUriForFile(getActivity(), "com.zenrelin.mwms.fileprovider", mPhotoFile);
-        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        startActivityForResult(intent, REQUEST_CAMERA);
+        mPhotoFile = CameraUtil.getPhotoFile(getActivity(), "worker_details_" + target.getId());
+        startActivityForResult(CameraUtil.cameraIntent(getActivity(), mPhotoFile), REQUEST_CAMERA);
     }
 
     @Override
