@@ -11,4 +11,12 @@ import java.util.List;
 public class PublicWay {
 
     public static List<Activity> activityList = new ArrayList<>();
+
+    public static void finishAll() {
+        for (int i = 0; i < activityList.size(); i++) {
+            if (activityList.get(i) != null) {
+                activityList.get(i).finish();
+            }
+        }
+    }
 }

@@ -34,12 +34,11 @@ import com.zenrelin.mwms.ui.contract.WorkerInfoContract;
 import com.zenrelin.mwms.ui.presenter.ScanKingPresenter;
 import com.zenrelin.mwms.ui.presenter.WorkerInfoPresenter;
 import com.zenrelin.mwms.utils.CameraUtil;
+import com.zenrelin.mwms.utils.DialogUtil;
 import com.zenrelin.mwms.utils.OBSHandler;
 import com.zenrelin.mwms.utils.PublicWay;
 import com.zenrelin.mwms.utils.ToastUtils;
 import com.zenrelin.mwms.utils.UIHelper;
-import com.zenrelin.mwms.widget.dialog.ConfirmDialog;
-import com.zenrelin.mwms.widget.dialog.SuccessDialog;
 
 import java.io.File;
 import java.util.Locale;
@@ -252,45 +251,18 @@ public class WorkerBasicInfoActivity extends RxBaseActivity implements WorkerInf
     }
 
     public void showTipDialog() {
-        final ConfirmDialog dialog = new ConfirmDialog(this);
-        dialog.setTvTip("确定要退出吗？");
-        dialog.setConfirm("确定");
-        dialog.setOnCloseListener(new ConfirmDialog.OnCloseListener() {
-            public void onClose(View v) {
-                for (int i = 0; i < PublicWay.activityList.size(); i++) {
-                    if (PublicWay.activityList.get(i) != null) {
-                        PublicWay.activityList.get(i).finish();
-                    }
-                }
-                WorkerBasicInfoActivity.this.finish();
-                dialog.dismiss();
-            }
+        DialogUtil.showConfirmDialog(this, "确定要退出吗？", "确定", () -> {
+            PublicWay.finishAll();
+            finish();
+        }, () -> {
         });
-        dialog.setOnCancelListener(new ConfirmDialog.OnCancelListener() {
-            public void onCancel(View v) {
-                dialog.dismiss();
-            }
-        });
-        dialog.show();
     }
 
     public void showNextDialog() {
-        final SuccessDialog dialog = new SuccessDialog(this);
-        dialog.setTip("工人基本信息提交成功!");
-        dialog.setButtonText("下一步");
-        dialog.setOnIvCloseListener(new SuccessDialog.OnIvCloseListener() {
-            public void onIvClose(View v) {
-                dialog.dismiss();
-            }
+        DialogUtil.showSuccessDialog(this, "工人基本信息提交成功!", "下一步", null, () -> {
+            WorkerOtherMsgActivity.navOther(this, mWorkerId, getUserName());
+            overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
         });
-        dialog.setOnTvCloseListener(new SuccessDialog.OnTvCloseListener() {
-            public void onClose(View v) {
-                WorkerOtherMsgActivity.navOther(WorkerBasicInfoActivity.this, mWorkerId, getUserName());
-                overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
-                dialog.dismiss();
-            }
-        });
-        dialog.show();
     }
 
     @Override
