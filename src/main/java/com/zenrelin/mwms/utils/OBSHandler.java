@@ -49,6 +49,15 @@ public class OBSHandler {
     }
 
     /**
+     * Uploads a screen's photo at the local path: the listener gets the picture's URL, and a failed
+     * upload is told with the message.
+     */
+    public static void uploadPhoto(Activity activity, String imagePath, String failMessage, OnUploadUrlListener listener) {
+        new OBSHandler(activity, (objectName, urlPrefix) -> listener.savePicUrl(urlPrefix + objectName),
+                () -> ToastUtils.showShort(failMessage)).handlerCrop(imagePath);
+    }
+
+    /**
      * Uploads the picture at the local path.
      */
     public void handlerCrop(String imagePath) {
@@ -125,6 +134,10 @@ public class OBSHandler {
 
     public interface OnUploadPicListener {
         void savePicPath(String objectName, String urlPrefix);
+    }
+
+    public interface OnUploadUrlListener {
+        void savePicUrl(String url);
     }
 
     public interface OnUploadFailListener {

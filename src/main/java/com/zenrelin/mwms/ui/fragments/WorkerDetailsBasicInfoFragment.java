@@ -411,28 +411,19 @@ public class WorkerDetailsBasicInfoFragment extends BaseFragment implements Work
             return;
         }
         target.setImageBitmap(BitmapFactory.decodeFile(path));
-        new OBSHandler(getActivity(), new OBSHandler.OnUploadPicListener() {
-            @Override
-            public void savePicPath(String objectName, String urlPrefix) {
-                String url = urlPrefix + objectName;
-                if (target == ivIdcardFrontImg) {
-                    mFrontUrl = url;
-                } else if (target == ivIdcardBackImg) {
-                    mBackUrl = url;
-                } else if (target == ivFaceFileImg) {
-                    mPicStr = url;
-                } else if (target == ivBankCardImg) {
-                    mBankUrl = url;
-                } else {
-                    mCertificationUrl = url;
-                }
+        OBSHandler.uploadPhoto(getActivity(), path, "照片上传失败！", url -> {
+            if (target == ivIdcardFrontImg) {
+                mFrontUrl = url;
+            } else if (target == ivIdcardBackImg) {
+                mBackUrl = url;
+            } else if (target == ivFaceFileImg) {
+                mPicStr = url;
+            } else if (target == ivBankCardImg) {
+                mBankUrl = url;
+            } else {
+                mCertificationUrl = url;
             }
-        }, new OBSHandler.OnUploadFailListener() {
-            @Override
-            public void uploadFail() {
-                ToastUtils.showShort("照片上传失败！");
-            }
-        }).handlerCrop(path);
+        });
     }
 
     private void loadImage(String url, ImageView imageView) {

@@ -120,17 +120,7 @@ public class PayrollCardAddActivity extends RxBaseActivity implements ScanKingCo
         mPhotoPath = mPhotoFile.getAbsolutePath();
         mIvPayrollCardImg.setImageBitmap(BitmapFactory.decodeFile(mPhotoPath));
         mScanKingPresenter.toScanBandCard();
-        new OBSHandler(this, new OBSHandler.OnUploadPicListener() {
-            @Override
-            public void savePicPath(String objectName, String urlPrefix) {
-                mBankUrl = urlPrefix + objectName;
-            }
-        }, new OBSHandler.OnUploadFailListener() {
-            @Override
-            public void uploadFail() {
-                ToastUtils.showShort("工资卡照片上传失败！");
-            }
-        }).handlerCrop(mPhotoPath);
+        OBSHandler.uploadPhoto(this, mPhotoPath, "工资卡照片上传失败！", url -> mBankUrl = url);
     }
 
     @Override

@@ -215,38 +215,20 @@ public class WorkerBasicInfoActivity extends RxBaseActivity implements WorkerInf
                 // The front is read to fill the form; the back only has to be uploaded.
                 mScanKingPresenter.toScanIdCardFront();
             }
-            new OBSHandler(this, new OBSHandler.OnUploadPicListener() {
-                @Override
-                public void savePicPath(String objectName, String urlPrefix) {
-                    if (isFront) {
-                        mFrontUrl = urlPrefix + objectName;
-                    } else {
-                        mBackUrl = urlPrefix + objectName;
-                    }
+            OBSHandler.uploadPhoto(this, mPhotoPath, "证件照片上传失败！", url -> {
+                if (isFront) {
+                    mFrontUrl = url;
+                } else {
+                    mBackUrl = url;
                 }
-            }, new OBSHandler.OnUploadFailListener() {
-                @Override
-                public void uploadFail() {
-                    ToastUtils.showShort("证件照片上传失败！");
-                }
-            }).handlerCrop(mPhotoPath);
+            });
         } else if (requestCode == REQUEST_FACE) {
             String facePath = ImageSaveUtil.loadCameraBitmapPath(this, FACE_FILE_NAME);
             if (facePath.isEmpty()) {
                 return;
             }
             ivFace.setImageBitmap(BitmapFactory.decodeFile(facePath));
-            new OBSHandler(this, new OBSHandler.OnUploadPicListener() {
-                @Override
-                public void savePicPath(String objectName, String urlPrefix) {
-                    mPicStr = urlPrefix + objectName;
-                }
-            }, new OBSHandler.OnUploadFailListener() {
-                @Override
-                public void uploadFail() {
-                    ToastUtils.showShort("人脸照片上传失败！");
-                }
-            }).handlerCrop(facePath);
+            OBSHandler.uploadPhoto(this, facePath, "人脸照片上传失败！", url -> mPicStr = url);
         }
     }
 

@@ -221,21 +221,13 @@ public class WorkerCredentialActivity extends RxBaseActivity implements WorkerIn
         }
         final ImageView target = mPhotoTarget;
         target.setImageBitmap(BitmapFactory.decodeFile(mPhotoFile.getAbsolutePath()));
-        new OBSHandler(this, new OBSHandler.OnUploadPicListener() {
-            @Override
-            public void savePicPath(String objectName, String urlPrefix) {
-                if (target == ivBankCardImg) {
-                    mBankUrl = urlPrefix + objectName;
-                } else {
-                    mCertificationUrl = urlPrefix + objectName;
-                }
+        OBSHandler.uploadPhoto(this, mPhotoFile.getAbsolutePath(), "照片上传失败！", url -> {
+            if (target == ivBankCardImg) {
+                mBankUrl = url;
+            } else {
+                mCertificationUrl = url;
             }
-        }, new OBSHandler.OnUploadFailListener() {
-            @Override
-            public void uploadFail() {
-                ToastUtils.showShort("照片上传失败！");
-            }
-        }).handlerCrop(mPhotoFile.getAbsolutePath());
+        });
     }
 
     public void showTipDialog() {
