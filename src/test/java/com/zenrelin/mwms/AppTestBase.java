@@ -1,21 +1,37 @@
 package com.zenrelin.mwms;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.zenrelin.mwms.facedistinguish.Config;
 import com.zenrelin.mwms.network.Constant;
 import com.zenrelin.mwms.network.RetrofitUtil;
+import com.zenrelin.mwms.timeselector.TimeWheelView;
 import com.zenrelin.mwms.ui.LoginActivity;
 import com.zenrelin.mwms.utils.OBSHandler;
 import com.zenrelin.mwms.utils.SavePreferenceUtils;
@@ -26,15 +42,33 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import javax.imageio.ImageIO;
 
 import standin.backend.BackendServer;
+import standin.backend.Store;
 
 /**
  * Runs each test against a fresh backend stand-in, with the app's settings pointed at it, and
@@ -132,6 +166,20 @@ public abstract class AppTestBase {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** Whether the app showed this toast (later ones may have come after it). */
+    public static boolean toasted(String text) {
+        return ShadowToast.showedToast(text);
+    }
+
+    /** The text of the TextView with this id under the root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
     /** The next screen of the app that was started, skipping other intents (permission requests …), or null. */
     public static Intent nextStartedScreen() {
         Intent intent;
@@ -143,11 +191,32 @@ public abstract class AppTestBase {
         return null;
     }
 
+    /** Waits for the next started intent that matches, dropping the others before it. */
+    public static Intent next(Predicate<Intent> match) {
+        Intent[] found = new Intent[1];
+        waitUntil(() -> {
+            Intent intent;
+            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (match.test(intent)) {
+                    found[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** Waits for the next screen the app starts, which must be this one. */
+    public static Intent next(Class<? extends Activity> screen) {
+        Intent intent = next(i -> i.getComponent() != null);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
     /** Waits for the next screen the app starts and builds it as Android would. */
     public static Activity nextActivity() {
-        Intent[] intent = new Intent[1];
-        waitUntil(() -> (intent[0] = nextStartedScreen()) != null);
-        return startActivity(intent[0]);
+        return startActivity(next(i -> i.getComponent() != null));
     }
 
     @SuppressWarnings("unchecked")
@@ -229,5 +298,147 @@ public abstract class AppTestBase {
             }
         }
         return null;
+    }
+
+    /** Taps the main screen's tab with this title; returns the view of its page, the fragment of that class. */
+    public static View tab(Activity main, String title, Class<? extends Fragment> page) {
+        clickText(main.findViewById(R.id.tab_bar), title);
+        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no " + title + " tab");
+    }
+
+    /** The view the list's adapter makes for the row, laid out or not. */
+    public static View row(AdapterView<?> list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    /** Each row of the list as shown, its texts joined by blanks. */
+    public static List<String> rows(AdapterView<?> list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            rows.add(TextUtils.join(" ", texts(row(list, i))));
+        }
+        return rows;
+    }
+
+    public static void tapRow(AdapterView<?> list, int position) {
+        list.performItemClick(row(list, position), position, position);
+        idle();
+    }
+
+    /** Opens the group of the expandable list and taps one of its rows. */
+    public static void tapChild(ExpandableListView list, int group, int child) {
+        list.expandGroup(group);
+        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)), 0);
+    }
+
+    /** The texts of the dialog shown last, or none. */
+    public static List<String> dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? Collections.emptyList() : texts(dialog.getWindow().getDecorView());
+    }
+
+    /** Taps the text in the dialog shown last. */
+    public static void clickInDialog(String text) {
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    /** Turns the wheels of the month dialog that is showing and confirms. */
+    public static void pickMonth(int year, int month) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TimeWheelView) dialog.findViewById(R.id.year)).setCurrentItem(year - 2001);
+        ((TimeWheelView) dialog.findViewById(R.id.month)).setCurrentItem(month - 1);
+        click(dialog.findViewById(R.id.set));
+    }
+
+    /** A vertical finger swipe over the view, from one y to another (the main looper is not run). */
+    public static void swipe(View view, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        float step = fromY > toY ? -30 : 30;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, fromY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, fromY + step, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 10, toY, 0));
+    }
+
+    /**
+     * Plays the camera (or crop) app last started for a result with this action: it writes the photo
+     * where the request asks, a FileProvider address under external_files or external, and answers
+     * OK; a null photo: cancelled. Returns the request. (The file is written directly: a content
+     * resolver's stream can't be closed under Robolectric without opening java.io.)
+     */
+    public static Intent answerCamera(Activity activity, String action, byte[] photo) {
+        Intent[] request = new Intent[1];
+        waitUntil(() -> {
+            ShadowActivity.IntentForResult started;
+            while ((started = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+                if (action.equals(started.intent.getAction())) {
+                    request[0] = started.intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        if (photo != null) {
+            Uri uri = request[0].getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            assertEquals("com.zenrelin.mwms.fileprovider", uri.getAuthority());
+            List<String> path = uri.getPathSegments();
+            File root = "external_files".equals(path.get(0)) ? activity.getExternalFilesDir(null)
+                    : Environment.getExternalStorageDirectory();
+            File file = new File(root, TextUtils.join("/", path.subList(1, path.size())));
+            file.getParentFile().mkdirs();
+            try {
+                Files.write(file.toPath(), photo);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        shadowOf(activity).receiveResult(request[0], photo != null ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
+        idle();
+        return request[0];
+    }
+
+    /** A PNG of black lines of text on white, as a card photo tesseract can read. */
+    public static byte[] card(String... lines) {
+        BufferedImage image = new BufferedImage(900, 80 + 70 * lines.length, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.setColor(Color.BLACK);
+        g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+        g.setFont(new Font("WenQuanYi Zen Hei", Font.PLAIN, 40));
+        for (int i = 0; i < lines.length; i++) {
+            g.drawString(lines[i], 40, 80 + 70 * i);
+        }
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
+
+    /** A JSON object written as a test reads best ({Key: 'text', Key: 1}). */
+    public static JsonObject json(String text) {
+        return new JsonParser().parse(text).getAsJsonObject();
+    }
+
+    /** Adds a record of the clock routes' "attendances" for today. */
+    protected void attendance(int workerId, int timeType, int type) {
+        JsonObject record = new JsonObject();
+        record.addProperty("WorkerId", workerId);
+        record.addProperty("TeamID", Store.integer(server.store().worker(workerId), "TeamID"));
+        record.addProperty("Day", LocalDate.now().toString());
+        record.addProperty("TimeType", timeType);
+        record.addProperty("AttendanceType", type);
+        synchronized (server.store()) {
+            server.store().table("attendances").add(record);
+        }
     }
 }

@@ -5,27 +5,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.util.Base64;
 
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
 import com.google.gson.JsonObject;
 import com.zenrelin.mwms.facedistinguish.DetectLoginActivity;
+import com.zenrelin.mwms.facedistinguish.FaceCamera;
 import com.zenrelin.mwms.facedistinguish.FaceDetectActivity;
 import com.zenrelin.mwms.facedistinguish.FaceLivenessExpActivity;
-import com.zenrelin.mwms.facedistinguish.utils.FileUtil;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
-import java.io.IOException;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
@@ -34,14 +28,14 @@ import standin.backend.FaceImages;
 public class BaiduFaceBridgeTest extends ReactTestBase {
 
     @Test
-    public void theFaceChecksAnswerTheTakenFaceOrTheFailure() throws Exception {
+    public void theFaceChecksAnswerTheTakenFaceOrTheFailure() {
         openReactScreen();
         byte[] photo = FaceImages.png(1003);
         call("BaiduFaceBridge", "faceWithCommon", true);
         Intent started = startedForResult();
         assertEquals(FaceDetectActivity.class.getName(), started.getComponent().getClassName());
         assertFalse(started.getBooleanExtra("trs", true));
-        faceScreen(started, photo);
+        FaceCamera.recognise(host, photo);
         List<Object> answer = answer();
         assertNull(answer.get(0));
         assertArrayEquals(photo, Base64.decode(((ReadableArray) answer.get(1)).getString(0), Base64.DEFAULT));
@@ -49,12 +43,12 @@ public class BaiduFaceBridgeTest extends ReactTestBase {
         call("BaiduFaceBridge", "faceWithLiveness", false);
         started = startedForResult();
         assertEquals(FaceLivenessExpActivity.class.getName(), started.getComponent().getClassName());
-        faceScreen(started, null);
+        FaceCamera.recognise(host, null);
         assertEquals(Arrays.asList("人脸获取失败"), answer());
     }
 
     @Test
-    public void aRegisteredFaceIsRecognisedAsItsUser() throws Exception {
+    public void aRegisteredFaceIsRecognisedAsItsUser() {
         openReactScreen();
         byte[] face = FaceImages.png(2001);
         String base64 = Base64.encodeToString(face, Base64.DEFAULT);
@@ -69,7 +63,7 @@ public class BaiduFaceBridgeTest extends ReactTestBase {
         call("BaiduFaceBridge", "faceRecognition", true);
         Intent started = startedForResult();
         assertEquals(DetectLoginActivity.class.getName(), started.getComponent().getClassName());
-        faceScreen(started, face);
+        FaceCamera.recognise(host, face);
         answer = answer();
         assertNull(answer.get(0));
         ReadableMap user = ((ReadableArray) answer.get(1)).getMap(0);
@@ -80,16 +74,16 @@ public class BaiduFaceBridgeTest extends ReactTestBase {
     }
 
     @Test
-    public void recognitionAnswersFalseForAnUnknownFaceAndBackWithoutAPhoto() throws Exception {
+    public void recognitionAnswersFalseForAnUnknownFaceAndBackWithoutAPhoto() {
         openReactScreen();
         call("BaiduFaceBridge", "faceRecognition", false);
-        faceScreen(startedForResult(), FaceImages.png(9999));
+        FaceCamera.recognise(host, FaceImages.png(9999));
         List<Object> answer = answer();
         assertEquals("false", answer.get(0));
         assertEquals(222207, ((ReadableArray) answer.get(1)).getMap(0).getInt("error_code"));
 
         call("BaiduFaceBridge", "faceRecognition", false);
-        faceScreen(startedForResult(), null);
+        FaceCamera.recognise(host, null);
         answer = answer();
         assertEquals("back", answer.get(0));
         assertEquals(1, ((ReadableArray) answer.get(1)).size());
@@ -103,22 +97,5 @@ public class BaiduFaceBridgeTest extends ReactTestBase {
         waitUntil(() -> !ShadowLog.getLogsForTag("cd").isEmpty());
         assertFalse(ShadowLog.getLogsForTag("cd").get(0).msg.isEmpty());
         assertTrue(answers.isEmpty());
-    }
-
-    /**
-     * Opens the face screen the module started, plays the camera app for it (the photo written
-     * where the screen asked, or cancelled when null) and hands the screen's result to the host.
-     */
-    private void faceScreen(Intent started, byte[] photo) throws IOException {
-        Activity screen = startActivity(started);
-        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
-        if (photo != null) {
-            // The photo goes to the app's file behind the FileProvider address it handed the camera.
-            Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-            Files.write(FileUtil.getSaveFile(screen, output.getLastPathSegment()).toPath(), photo);
-        }
-        shadowOf(screen).receiveResult(camera, photo != null ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
-        waitUntil(screen::isFinishing);
-        result(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 }

@@ -13,19 +13,12 @@ import com.baidu.ocr.ui.camera.CameraActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
-import java.awt.Color;
-import java.awt.Font;
-import java.awt.Graphics2D;
-import java.awt.RenderingHints;
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 public class BaiduOcrBridgeTest extends ReactTestBase {
 
@@ -71,25 +64,14 @@ public class BaiduOcrBridgeTest extends ReactTestBase {
 
         call("BaiduOcrBridge", "identifyPayRollBankCard");
         photograph(startedForResult(), CameraActivity.CONTENT_TYPE_BANK_CARD, "中国建设银行", "龙卡通");
-        waitUntil(() -> ShadowToast.showedToast("识别不成功，请重新识别！"));
+        waitUntil(() -> toasted("识别不成功，请重新识别！"));
         assertTrue(answers.isEmpty());
     }
 
     /** Writes a photo of a card with these lines where the camera was told to, then takes it. */
     private void photograph(Intent started, String contentType, String... lines) throws IOException {
         assertEquals(contentType, started.getStringExtra(CameraActivity.KEY_CONTENT_TYPE));
-        BufferedImage card = new BufferedImage(1000, 80 + 70 * lines.length, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = card.createGraphics();
-        g.setColor(Color.WHITE);
-        g.fillRect(0, 0, card.getWidth(), card.getHeight());
-        g.setColor(Color.BLACK);
-        g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
-        g.setFont(new Font("WenQuanYi Zen Hei", Font.PLAIN, 48));
-        for (int i = 0; i < lines.length; i++) {
-            g.drawString(lines[i], 40, 80 + 70 * i);
-        }
-        g.dispose();
-        ImageIO.write(card, "jpg", new File(started.getStringExtra(CameraActivity.KEY_OUTPUT_FILE_PATH)));
+        Files.write(Paths.get(started.getStringExtra(CameraActivity.KEY_OUTPUT_FILE_PATH)), card(lines));
         camera(started);
     }
 

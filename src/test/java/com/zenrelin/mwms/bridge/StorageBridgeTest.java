@@ -25,7 +25,6 @@ import com.zenrelin.mwms.utils.ACache;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -97,7 +96,7 @@ public class StorageBridgeTest extends ReactTestBase {
             shadowOf((UsbManager) host.getSystemService(Context.USB_SERVICE)).addOrUpdateUsbDevice(device, true);
             host.sendBroadcast(new Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED));
             idle();
-            assertTrue(ShadowToast.showedToast("USB设备插入"));
+            assertTrue(toasted("USB设备插入"));
 
             call("StorageBridge", "generateUsbPath");
             assertEquals(Arrays.asList(""), answer());
@@ -110,7 +109,7 @@ public class StorageBridgeTest extends ReactTestBase {
             idle();
             System.clearProperty("libaums.folder." + device.getDeviceName());
         }
-        assertTrue(ShadowToast.showedToast("USB设备拔出"));
+        assertTrue(toasted("USB设备拔出"));
         try {
             get("http://127.0.0.1:8889/day1/a.mp4");
             throw new AssertionError("still served after the stick was pulled out");

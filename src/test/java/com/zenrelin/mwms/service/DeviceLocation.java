@@ -36,9 +36,15 @@ public final class DeviceLocation {
 
     /** The device reports a fix at the point; the geocoder names it with the address. */
     public static void moveTo(double latitude, double longitude, String address) {
+        moveTo(latitude, longitude, address, null);
+    }
+
+    /** The device reports a fix at the point; the geocoder names it with the address in the city. */
+    public static void moveTo(double latitude, double longitude, String address, String city) {
         Application app = RuntimeEnvironment.getApplication();
         Address named = new Address(Locale.CHINA);
         named.setAddressLine(0, address);
+        named.setLocality(city);
         ShadowGeocoder geocoder = Shadow.extract(LocationSupport.geocoder(app));
         geocoder.setFromLocation(Collections.singletonList(named));
         Location fix = new Location(LocationManager.GPS_PROVIDER);

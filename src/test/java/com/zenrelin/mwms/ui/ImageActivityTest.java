@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.zenrelin.mwms.AppTestBase;
 import com.zenrelin.mwms.R;
@@ -24,7 +23,7 @@ public class ImageActivityTest extends AppTestBase {
         Activity screen = nextActivity();
         ImageView photo = screen.findViewById(R.id.photo_view);
         waitUntil(() -> photo.getDrawable() != null);
-        assertEquals("现场照片", ((TextView) screen.findViewById(R.id.image_show_title)).getText().toString());
+        assertEquals("现场照片", text(screen, R.id.image_show_title));
         click(screen.findViewById(R.id.btn_back));
         assertTrue(screen.isFinishing());
     }

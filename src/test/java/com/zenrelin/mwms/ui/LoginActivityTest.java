@@ -6,10 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Environment;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zenrelin.mwms.AppTestBase;
@@ -37,7 +35,7 @@ public class LoginActivityTest extends AppTestBase {
         LoginActivity login = open();
         Thread.sleep(300);
         idle();
-        assertEquals("版本:1.0", ((TextView) login.findViewById(R.id.tv_version)).getText().toString());
+        assertEquals("版本:1.0", text(login, R.id.tv_version));
         assertNull(ShadowDialog.getLatestDialog());
     }
 
@@ -92,10 +90,9 @@ public class LoginActivityTest extends AppTestBase {
         version.addProperty("Enforcementfield", 0);
         open();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog prompt = ShadowDialog.getLatestDialog();
-        assertEquals(Arrays.asList("发现最新版本", "忽略", "立即更新"), texts(prompt.getWindow().getDecorView()));
+        assertEquals(Arrays.asList("发现最新版本", "忽略", "立即更新"), dialog());
 
-        clickText(prompt.getWindow().getDecorView(), "立即更新");
+        clickInDialog("立即更新");
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         File apk = new File(Environment.getExternalStorageDirectory(), "download/mwms.apk");
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
@@ -104,6 +101,6 @@ public class LoginActivityTest extends AppTestBase {
         version.addProperty("Enforcementfield", 1);
         open();
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof com.zenrelin.mwms.widget.dialog.SuccessDialog);
-        assertEquals(Arrays.asList("发现最新版本", "立即更新"), texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        assertEquals(Arrays.asList("发现最新版本", "立即更新"), dialog());
     }
 }

@@ -2,7 +2,6 @@ package com.zenrelin.mwms.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -19,7 +18,6 @@ import com.zenrelin.mwms.widget.dialog.UpdateVersionDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 public class ShellTest extends AppTestBase {
 
@@ -38,13 +36,13 @@ public class ShellTest extends AppTestBase {
         Activity leader = open("13800000002");
         Dialog news = ShadowDialog.getLatestDialog();
         assertTrue(news instanceof UpdateVersionDialog);
-        assertTrue(texts(news.getWindow().getDecorView()).contains("1.实名制功能优化。\n"));
+        assertTrue(dialog().contains("1.实名制功能优化。\n"));
         ViewPager pager = leader.findViewById(R.id.view_pager);
         assertEquals(2, pager.getCurrentItem());
         clickText(leader.findViewById(R.id.tab_bar), "班前会");
         assertEquals(3, pager.getCurrentItem());
         back(leader);
-        assertTrue(ShadowToast.showedToast(leader.getString(R.string.is_exit)));
+        assertTrue(toasted(leader.getString(R.string.is_exit)));
         assertFalse(leader.isFinishing());
         back(leader);
         assertTrue(leader.isFinishing());
@@ -54,9 +52,7 @@ public class ShellTest extends AppTestBase {
 
         SavePreferenceUtils.setCurrentVersion(0);
         Activity worker = open("13800000001");
-        Dialog workerNews = ShadowDialog.getLatestDialog();
-        assertNotNull(workerNews);
-        assertTrue(texts(workerNews.getWindow().getDecorView()).contains("1.0版更新提示"));
+        assertTrue(dialog().contains("1.0版更新提示"));
         clickText(worker.findViewById(R.id.tab_bar), "我的");
         assertEquals(1, ((ViewPager) worker.findViewById(R.id.view_pager)).getCurrentItem());
     }

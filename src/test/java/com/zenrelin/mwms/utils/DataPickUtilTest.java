@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.zenrelin.mwms.AppTestBase;
@@ -21,13 +19,6 @@ import java.util.Calendar;
 import java.util.Locale;
 
 public class DataPickUtilTest extends AppTestBase {
-
-    private static void drag(View wheel, float dy) {
-        long now = SystemClock.uptimeMillis();
-        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 200, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 10, 200 + dy, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 10, 200 + dy, 0));
-    }
 
     @Test
     public void confirmGivesThePickedMonth() {
@@ -46,7 +37,7 @@ public class DataPickUtilTest extends AppTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View month = dialog.findViewById(R.id.month);
         // Dragging up by two rows turns the month wheel two months on.
-        drag(month, -month.getResources().getDisplayMetrics().scaledDensity * 16 * 2 * 2 - 1);
+        swipe(month, 200, 200 - month.getResources().getDisplayMetrics().scaledDensity * 16 * 2 * 2 - 1);
         click(dialog.findViewById(R.id.set));
 
         Calendar expected = Calendar.getInstance();

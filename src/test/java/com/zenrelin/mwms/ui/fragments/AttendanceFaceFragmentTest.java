@@ -5,10 +5,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.zenrelin.mwms.AppTestBase;
@@ -17,7 +13,6 @@ import com.zenrelin.mwms.facedistinguish.FaceCamera;
 
 import org.junit.Test;
 
-import java.time.LocalDate;
 import java.time.LocalTime;
 
 import standin.backend.FaceImages;
@@ -30,25 +25,11 @@ public class AttendanceFaceFragmentTest extends AppTestBase {
 
     /** Worker 1003 already attended this half-day; the team leader opens 考勤. */
     private void open() {
-        JsonObject attended = new JsonObject();
-        attended.addProperty("WorkerId", 1003);
-        attended.addProperty("Day", LocalDate.now().toString());
-        attended.addProperty("TimeType", LocalTime.now().getHour() < 12 ? 0 : 1);
-        attended.addProperty("AttendanceType", 0);
-        server.store().table("attendances").add(attended);
+        attendance(1003, LocalTime.now().getHour() < 12 ? 0 : 1, 0);
         main = login("13800000002", "123456");
-        clickText(main.findViewById(R.id.tab_bar), "考勤");
-        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof AttendanceFaceFragment) {
-                page = fragment.getView();
-            }
-        }
-        waitUntil(() -> "未考勤2人".equals(text(R.id.tv_unattendance_face_count)));
-        assertEquals("已考勤1人", text(R.id.tv_attendance_face_count));
-    }
-
-    private String text(int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
+        page = tab(main, "考勤", AttendanceFaceFragment.class);
+        waitUntil(() -> "未考勤2人".equals(text(page, R.id.tv_unattendance_face_count)));
+        assertEquals("已考勤1人", text(page, R.id.tv_attendance_face_count));
     }
 
     private void attendWithFace(int workerId) {
@@ -60,8 +41,8 @@ public class AttendanceFaceFragmentTest extends AppTestBase {
     public void theTeamLeaderAttendsAWorkerByFace() {
         open();
         attendWithFace(1001);
-        waitUntil(() -> "已考勤2人".equals(text(R.id.tv_attendance_face_count)));
-        assertEquals("未考勤1人", text(R.id.tv_unattendance_face_count));
+        waitUntil(() -> "已考勤2人".equals(text(page, R.id.tv_attendance_face_count)));
+        assertEquals("未考勤1人", text(page, R.id.tv_unattendance_face_count));
         JsonObject record = server.store().find("attendances", "WorkerId", 1001);
         assertEquals(0, Store.integer(record, "AttendanceType"));
         assertEquals(2, Store.integer(record, "DataResource"));

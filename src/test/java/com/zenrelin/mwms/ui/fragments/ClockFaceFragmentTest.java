@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -56,16 +55,11 @@ public class ClockFaceFragmentTest extends AppTestBase {
 
     @Test
     public void aWorkerClocksOffWithTheirFaceOnce() {
-        JsonObject on = new JsonObject();
-        on.addProperty("WorkerID", 1001);
-        on.addProperty("WorkerName", "张伟");
-        on.addProperty("TeamID", 101);
-        on.addProperty("CheckType", 1);
-        on.addProperty("CheckTime", LocalDate.now() + " 07:58:00");
-        server.store().table("checks").add(on);
+        server.store().table("checks").add(json("{WorkerID: 1001, WorkerName: '张伟', TeamID: 101, CheckType: 1, CheckTime: '"
+                + LocalDate.now() + " 07:58:00'}"));
         open("13800000001");
         waitUntil(() -> tiles(R.id.grid_view) == 1);
-        assertEquals("钢筋班组", ((TextView) page.findViewById(R.id.tv_team_name)).getText().toString());
+        assertEquals("钢筋班组", text(page, R.id.tv_team_name));
 
         click(page.findViewById(R.id.rg_check_type_off));
         Intent camera = clockWithFace(1001);

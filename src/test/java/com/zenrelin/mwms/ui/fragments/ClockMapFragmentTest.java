@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zenrelin.mwms.AppTestBase;
@@ -17,10 +16,6 @@ import org.junit.Test;
 import standin.backend.Store;
 
 public class ClockMapFragmentTest extends AppTestBase {
-
-    private static String text(View page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void aWorkerClocksOnOnlyInsideTheSite() {

@@ -34,8 +34,7 @@ public class InspectorFragmentTest extends AppTestBase {
         JsonObject record = Inspection.lastRecord(server);
         assertEquals(1003, Store.integer(record, "ExamineeWorkerId"));
         assertArrayEquals(FaceImages.png(1003), server.objects().resolve(Store.text(record, "FaceFile")));
-        Intent info = nextScreen();
-        assertEquals(InspectorWorkerInfoActivity.class.getName(), info.getComponent().getClassName());
+        Intent info = next(InspectorWorkerInfoActivity.class);
         assertEquals(1003, info.getIntExtra("workId", 0));
         assertEquals(Store.integer(record, "InspectorId"), info.getIntExtra("inspectorId", 0));
     }
@@ -50,8 +49,7 @@ public class InspectorFragmentTest extends AppTestBase {
         FaceCamera.recognise(main, FaceImages.png(999));
         waitUntil(() -> server.store().rows("inspections").size() == 2);
         clickText(unregisteredDialog(), "确定");
-        Intent situation = nextScreen();
-        assertEquals(InspectorSituationActivity.class.getName(), situation.getComponent().getClassName());
+        Intent situation = next(InspectorSituationActivity.class);
         assertEquals(1, situation.getIntExtra("state", 0));
         assertEquals(0, situation.getIntExtra("examineeWorkerId", -1));
         assertEquals(2, situation.getIntExtra("inspectorId", 0));
@@ -65,12 +63,6 @@ public class InspectorFragmentTest extends AppTestBase {
         FaceCamera.recognise(main, new byte[0]);
         assertEquals(1, pager.getCurrentItem());
         assertTrue(server.store().rows("inspections").isEmpty());
-    }
-
-    private Intent nextScreen() {
-        Intent[] intent = new Intent[1];
-        waitUntil(() -> (intent[0] = nextStartedScreen()) != null);
-        return intent[0];
     }
 
     private View unregisteredDialog() {

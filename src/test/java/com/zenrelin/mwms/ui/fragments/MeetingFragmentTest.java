@@ -3,12 +3,10 @@ package com.zenrelin.mwms.ui.fragments;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zenrelin.mwms.AppTestBase;
 import com.zenrelin.mwms.R;
-import com.zenrelin.mwms.ui.meeting.MeetingTestSupport;
 
 import org.junit.Test;
 
@@ -33,7 +31,7 @@ public class MeetingFragmentTest extends AppTestBase {
         meeting(store, 1, 103, LocalDateTime.now().format(time));
         meeting(store, 0, 101, null).addProperty("MeetPlanTime", LocalDate.now().toString());
 
-        View tab = MeetingTestSupport.openMeetingTab("13800000002");
+        View tab = tab(login("13800000002", "123456"), "班前会", MeetingFragment.class);
         waitUntil(() -> "3".equals(text(tab, R.id.total_num)));
         assertEquals("2", text(tab, R.id.today_num));
         assertEquals("1", text(tab, R.id.average_num));
@@ -48,9 +46,5 @@ public class MeetingFragmentTest extends AppTestBase {
         row.addProperty("PlanContent", "钢筋绑扎");
         row.addProperty("MeetTime", meetTime);
         return store.add("meetings", "MeetID", row);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -4,15 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.zenrelin.mwms.AppTestBase;
 import com.zenrelin.mwms.R;
@@ -24,24 +18,12 @@ import org.junit.Test;
 public class MyFragmentTest extends AppTestBase {
 
     /** Logs in with no saved account and opens the 我的 tab. */
-    public static View myPage(String phone) {
-        Activity shell = login(phone, "123456");
-        clickText(shell.findViewById(R.id.tab_bar), "我的");
-        for (Fragment fragment : ((FragmentActivity) shell).getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MyFragment) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no 我的 page");
-    }
-
-    private static String text(View page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
+    private static View myPage(String phone) {
+        return tab(login(phone, "123456"), "我的", MyFragment.class);
     }
 
     private static boolean shown(View page, int id) {
-        View view = page.findViewById(id);
-        return view.isShown();
+        return page.findViewById(id).isShown();
     }
 
     @Test
@@ -81,8 +63,7 @@ public class MyFragmentTest extends AppTestBase {
         View page = myPage("13800000001");
         assertEquals("13800000001", SavePreferenceUtils.getUser());
         click(page.findViewById(R.id.btn_login_out));
-        Intent next = nextStartedScreen();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        next(LoginActivity.class);
         assertNull(SavePreferenceUtils.getUser());
         assertTrue(((Activity) page.getContext()).isFinishing());
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -12,11 +11,11 @@ import com.google.gson.JsonObject;
 import com.zenrelin.mwms.AppTestBase;
 import com.zenrelin.mwms.R;
 import com.zenrelin.mwms.listview.PullToRefreshListView;
+import com.zenrelin.mwms.ui.fragments.MeetingFragment;
 import com.zenrelin.mwms.ui.ImageActivity;
 import com.zenrelin.mwms.utils.SavePreferenceUtils;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -38,8 +37,7 @@ public class MeetingRecordListActivityTest extends AppTestBase {
                 server.store().add("meetings", "MeetID", row);
             }
         }
-        View tab = MeetingTestSupport.openMeetingTab("13800000002");
-        click(tab.findViewById(R.id.ll_meeting_record));
+        click(tab(login("13800000002", "123456"), "班前会", MeetingFragment.class).findViewById(R.id.ll_meeting_record));
         MeetingRecordListActivity records = (MeetingRecordListActivity) nextActivity();
         pull = records.findViewById(R.id.pull_list_view);
         list = pull.getRefreshableView();
@@ -49,43 +47,37 @@ public class MeetingRecordListActivityTest extends AppTestBase {
     private void pullUp() {
         list.setSelection(list.getAdapter().getCount() - 1);
         idle();
-        MeetingTestSupport.swipe(pull, pull.getHeight() - 10, 10);
+        swipe(pull, pull.getHeight() - 10, 10);
     }
 
     private void pullDown() {
         list.setSelection(0);
         idle();
-        MeetingTestSupport.swipe(pull, 10, pull.getHeight() - 10);
-    }
-
-    private View row(int position) {
-        return list.getAdapter().getView(position, null, list);
+        swipe(pull, 10, pull.getHeight() - 10);
     }
 
     @Test
     public void recordsPageByPullingAndARowOpensItsDetails() {
         openRecords();
-        assertTrue(texts(row(0)).containsAll(Arrays.asList("2024-06-11 07:30:00", "王强", "钢筋班组", "参会人员  0人")));
+        assertTrue(texts(row(list, 0)).containsAll(Arrays.asList("2024-06-11 07:30:00", "王强", "钢筋班组", "参会人员  0人")));
         pullUp();
         waitUntil(() -> list.getAdapter().getCount() == 13);
         pullUp();
-        assertTrue(ShadowToast.showedToast("没有更多数据了"));
+        assertTrue(toasted("没有更多数据了"));
         assertFalse(texts(pull).contains("正在加载..."));
         pullDown();
         waitUntil(() -> list.getAdapter().getCount() == 10);
         pullUp();
         waitUntil(() -> list.getAdapter().getCount() == 13);
 
-        click(row(12).findViewById(R.id.ll_layout));
+        click(row(list, 12).findViewById(R.id.ll_layout));
         MeetingRecordDetailsActivity details = (MeetingRecordDetailsActivity) nextActivity();
         View root = details.getWindow().getDecorView();
         waitUntil(() -> texts(root).contains("3号楼5层钢筋绑扎"));
         assertTrue(texts(root).containsAll(Arrays.asList("王强", "钢筋班组", "滨江花园住宅项目一标段3号楼",
                 "2024-05-06 07:30:00", "(2人)", "高处作业安全", "钢筋绑扎要求", "张伟", "李军")));
         click(details.findViewById(R.id.iv_pic));
-        Intent image = nextStartedScreen();
-        assertEquals(ImageActivity.class.getName(), image.getComponent().getClassName());
-        assertEquals(server.objects().url("meeting/seed-1.png"), image.getStringExtra("imageUrl"));
+        assertEquals(server.objects().url("meeting/seed-1.png"), next(ImageActivity.class).getStringExtra("imageUrl"));
     }
 
     @Test
@@ -94,7 +86,7 @@ public class MeetingRecordListActivityTest extends AppTestBase {
         SavePreferenceUtils.setToken("expired");
         pullUp();
         assertTrue(texts(pull).contains("正在加载..."));
-        waitUntil(() -> !texts(pull).contains("正在加载...") || ShadowToast.showedToast("登录已失效，请重新登录"));
+        waitUntil(() -> !texts(pull).contains("正在加载...") || toasted("登录已失效，请重新登录"));
         assertFalse(texts(pull).contains("正在加载..."));
         assertEquals(10, list.getAdapter().getCount());
     }

@@ -8,14 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -23,6 +21,7 @@ import com.zenrelin.mwms.AppTestBase;
 import com.zenrelin.mwms.R;
 import com.zenrelin.mwms.facedistinguish.FaceCamera;
 import com.zenrelin.mwms.service.DeviceLocation;
+import com.zenrelin.mwms.ui.fragments.MeetingFragment;
 import com.zenrelin.mwms.widget.dialog.SuccessDialog;
 
 import org.junit.Test;
@@ -52,14 +51,14 @@ public class NewMeetingActivityTest extends AppTestBase {
     /** Opens the meeting of team 101's plan from today's plans and waits for its workers and place. */
     private void openFromPlan() {
         atTheSite();
-        View tab = MeetingTestSupport.openMeetingTab("13800000002");
+        View tab = tab(login("13800000002", "123456"), "班前会", MeetingFragment.class);
         click(tab.findViewById(R.id.ll_today_plan));
         TodayPlanListActivity list = (TodayPlanListActivity) nextActivity();
         ListView plans = list.findViewById(R.id.list_view);
         waitUntil(() -> plans.getAdapter().getCount() == 1);
-        click(plans.getAdapter().getView(0, null, plans).findViewById(R.id.tv_start));
+        click(row(plans, 0).findViewById(R.id.tv_start));
         meeting = (NewMeetingActivity) nextActivity();
-        waitUntil(() -> "(0/3)".equals(text(R.id.tv_face_clock_count)) && PLACE.equals(text(R.id.tv_address)));
+        waitUntil(() -> "(0/3)".equals(text(meeting, R.id.tv_face_clock_count)) && PLACE.equals(text(meeting, R.id.tv_address)));
     }
 
     private void openDirectly(String planContent) {
@@ -68,11 +67,7 @@ public class NewMeetingActivityTest extends AppTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewMeetingActivity.class)
                 .putExtra("planId", 4).putExtra("teamId", 101).putExtra("planContent", planContent);
         meeting = (NewMeetingActivity) startActivity(intent);
-        waitUntil(() -> "(0/3)".equals(text(R.id.tv_face_clock_count)));
-    }
-
-    private String text(int id) {
-        return ((TextView) meeting.findViewById(id)).getText().toString();
+        waitUntil(() -> "(0/3)".equals(text(meeting, R.id.tv_face_clock_count)));
     }
 
     /** Opens the content dialog (all or collected) once the groups are there and expands one; returns the list once loaded. */
@@ -106,19 +101,16 @@ public class NewMeetingActivityTest extends AppTestBase {
     }
 
     @Test
-    public void aMeetingIsHeldWithPhotoContentsAndSignedInWorkers() throws Exception {
+    public void aMeetingIsHeldWithPhotoContentsAndSignedInWorkers() {
         openFromPlan();
-        assertEquals("4号楼2层柱钢筋绑扎", text(R.id.et_plan_content));
+        assertEquals("4号楼2层柱钢筋绑扎", text(meeting, R.id.et_plan_content));
         assertEquals("请拍摄现场照片！", submit());
 
         click(meeting.findViewById(R.id.iv_pic));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_camera));
-        Intent capture = MeetingTestSupport.startedForResult(meeting, MediaStore.ACTION_IMAGE_CAPTURE);
         byte[] photo = FaceImages.png(7);
-        MeetingTestSupport.takePhoto(capture, photo);
-        shadowOf(meeting).receiveResult(capture, Activity.RESULT_OK, new Intent());
-        Intent crop = MeetingTestSupport.startedForResult(meeting, "com.android.camera.action.CROP");
-        shadowOf(meeting).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        answerCamera(meeting, MediaStore.ACTION_IMAGE_CAPTURE, photo);
+        answerCamera(meeting, "com.android.camera.action.CROP", photo);
         assertEquals("请选择讲话内容！", submitPast("请拍摄现场照片！"));
 
         ExpandableListView groups = contents(R.id.ll_all_content, 0, 3);
@@ -126,16 +118,16 @@ public class NewMeetingActivityTest extends AppTestBase {
                 texts(groups.getExpandableListAdapter().getGroupView(0, false, null, groups)).get(0),
                 texts(groups.getExpandableListAdapter().getGroupView(1, false, null, groups)).get(0),
                 texts(groups.getExpandableListAdapter().getGroupView(2, false, null, groups)).get(0)));
-        groups.performItemClick(null, groups.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 1)), 0);
+        tapChild(groups, 0, 1);
         ListView chosen = meeting.findViewById(R.id.content_list);
         assertEquals(1, chosen.getAdapter().getCount());
-        assertTrue(texts(chosen.getAdapter().getView(0, null, chosen)).contains("临时用电安全"));
+        assertTrue(texts(row(chosen, 0)).contains("临时用电安全"));
         assertEquals("当前会议无出场工人，请获取出场工人！", submit());
 
         click(meeting.findViewById(R.id.iv_scan));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_frontca));
         FaceCamera.recognise(meeting, FaceImages.png(1001));
-        waitUntil(() -> "(1/3)".equals(text(R.id.tv_face_clock_count)));
+        waitUntil(() -> "(1/3)".equals(text(meeting, R.id.tv_face_clock_count)));
         assertNull(submitPast("当前会议无出场工人，请获取出场工人！"));
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof SuccessDialog);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_close));
@@ -160,8 +152,8 @@ public class NewMeetingActivityTest extends AppTestBase {
         click(meeting.findViewById(R.id.iv_scan));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_frontback));
         FaceCamera.recognise(meeting, FaceImages.png(1004));
-        assertTrue(ShadowToast.showedToast("当前工人不在该班组！"));
-        assertEquals("(0/3)", text(R.id.tv_face_clock_count));
+        assertTrue(toasted("当前工人不在该班组！"));
+        assertEquals("(0/3)", text(meeting, R.id.tv_face_clock_count));
     }
 
     @Test
@@ -171,13 +163,13 @@ public class NewMeetingActivityTest extends AppTestBase {
         assertEquals("高处作业安全", texts(child(collected, 0, 0)).get(0));
         click(child(collected, 0, 0).findViewById(R.id.iv_collection));
         waitUntil(() -> collected.getExpandableListAdapter().getChildrenCount(0) == 0);
-        assertTrue(ShadowToast.showedToast("取消收藏成功"));
+        assertTrue(toasted("取消收藏成功"));
         assertNull(server.store().find("meetCollects", "MeetContentID", 1));
         ShadowDialog.getLatestDialog().dismiss();
 
         ExpandableListView all = contents(R.id.ll_all_content, 0, 3);
         click(child(all, 0, 1).findViewById(R.id.iv_collection));
-        waitUntil(() -> ShadowToast.showedToast("收藏成功"));
+        waitUntil(() -> toasted("收藏成功"));
         JsonObject collect = server.store().find("meetCollects", "MeetContentID", 2);
         assertNotNull(collect);
         assertEquals(2, Store.integer(collect, "UserID"));

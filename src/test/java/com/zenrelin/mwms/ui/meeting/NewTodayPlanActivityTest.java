@@ -4,22 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.view.View;
-import android.widget.ExpandableListView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zenrelin.mwms.AppApplication;
 import com.zenrelin.mwms.AppTestBase;
 import com.zenrelin.mwms.R;
 import com.zenrelin.mwms.timeselector.TimeWheelView;
+import com.zenrelin.mwms.ui.fragments.MeetingFragment;
 import com.zenrelin.mwms.utils.ACache;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
@@ -28,8 +25,7 @@ import standin.backend.Store;
 public class NewTodayPlanActivityTest extends AppTestBase {
 
     private TodayPlanListActivity openPlanList(String phone) {
-        View tab = MeetingTestSupport.openMeetingTab(phone);
-        click(tab.findViewById(R.id.ll_today_plan));
+        click(tab(login(phone, "123456"), "班前会", MeetingFragment.class).findViewById(R.id.ll_today_plan));
         TodayPlanListActivity list = (TodayPlanListActivity) nextActivity();
         ListView listView = list.findViewById(R.id.list_view);
         waitUntil(() -> listView.getAdapter().getCount() > 0);
@@ -42,15 +38,12 @@ public class NewTodayPlanActivityTest extends AppTestBase {
         click(list.findViewById(R.id.tv_right_btn));
         NewTodayPlanActivity plan = (NewTodayPlanActivity) nextActivity();
         click(plan.findViewById(R.id.btn_confirm));
-        assertTrue(ShadowToast.showedToast("请输入计划内容！"));
+        assertTrue(toasted("请输入计划内容！"));
         type(plan.findViewById(R.id.et_plan_content), "5号楼基础钢筋绑扎");
 
         click(plan.findViewById(R.id.ll_team));
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ExpandableListView teams = picker.findViewById(R.id.expand_listView);
-        teams.expandGroup(0);
-        teams.performItemClick(null, teams.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0)), 0);
-        assertEquals("钢筋班组", ((TextView) plan.findViewById(R.id.tv_team_name)).getText().toString());
+        tapChild(ShadowDialog.getLatestDialog().findViewById(R.id.expand_listView), 0, 0);
+        assertEquals("钢筋班组", text(plan, R.id.tv_team_name));
 
         click(plan.findViewById(R.id.ll_meeting_time));
         Dialog wheels = ShadowDialog.getLatestDialog();
@@ -59,17 +52,16 @@ public class NewTodayPlanActivityTest extends AppTestBase {
         ((TimeWheelView) wheels.findViewById(R.id.day)).setCurrentItem(4);
         click(wheels.findViewById(R.id.set));
         int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
-        assertEquals(year + "-03-5", ((TextView) plan.findViewById(R.id.tv_meeting_time)).getText().toString());
+        assertEquals(year + "-03-5", text(plan, R.id.tv_meeting_time));
 
         click(plan.findViewById(R.id.btn_confirm));
         waitUntil(() -> ShadowDialog.getLatestDialog() != wheels && ShadowDialog.getLatestDialog().isShowing());
-        View done = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(texts(done).contains("新增班前安全会议成功"));
+        assertTrue(dialog().contains("新增班前安全会议成功"));
         JsonObject saved = server.store().find("meetings", "PlanContent", "5号楼基础钢筋绑扎");
         assertEquals(0, Store.integer(saved, "Statu"));
         assertEquals(101, Store.integer(saved, "TeamID"));
         assertEquals(year + "-03-05", Store.text(saved, "MeetPlanTime"));
-        click(done.findViewById(R.id.tv_close));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_close));
         assertTrue(plan.isFinishing());
     }
 
@@ -77,10 +69,10 @@ public class NewTodayPlanActivityTest extends AppTestBase {
     public void anEditedPlanKeepsTheTeamItWasGiven() {
         TodayPlanListActivity list = openPlanList("13900000004");
         ListView listView = list.findViewById(R.id.list_view);
-        click(listView.getAdapter().getView(1, null, listView).findViewById(R.id.iv_edit));
+        click(row(listView, 1).findViewById(R.id.iv_edit));
         NewTodayPlanActivity plan = (NewTodayPlanActivity) nextActivity();
-        assertEquals("木工班组", ((TextView) plan.findViewById(R.id.tv_team_name)).getText().toString());
-        assertEquals("4号楼2层墙柱模板支设", ((TextView) plan.findViewById(R.id.et_plan_content)).getText().toString());
+        assertEquals("木工班组", text(plan, R.id.tv_team_name));
+        assertEquals("4号楼2层墙柱模板支设", text(plan, R.id.et_plan_content));
         type(plan.findViewById(R.id.et_plan_content), "4号楼3层墙柱模板支设");
         click(plan.findViewById(R.id.btn_confirm));
         waitUntil(() -> "4号楼3层墙柱模板支设".equals(Store.text(server.store().find("meetings", "MeetID", 5), "PlanContent")));
@@ -95,6 +87,6 @@ public class NewTodayPlanActivityTest extends AppTestBase {
         NewTodayPlanActivity plan = Robolectric.buildActivity(NewTodayPlanActivity.class).setup().get();
         type(plan.findViewById(R.id.et_plan_content), "5号楼基础钢筋绑扎");
         click(plan.findViewById(R.id.btn_confirm));
-        assertTrue(ShadowToast.showedToast("请选择工班！"));
+        assertTrue(toasted("请选择工班！"));
     }
 }

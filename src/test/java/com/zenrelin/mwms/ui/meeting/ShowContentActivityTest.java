@@ -3,7 +3,6 @@ package com.zenrelin.mwms.ui.meeting;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
 
 import com.zenrelin.mwms.AppTestBase;
@@ -26,7 +25,6 @@ public class ShowContentActivityTest extends AppTestBase {
         ShowContentActivity show = (ShowContentActivity) nextActivity();
         ListView list = show.findViewById(R.id.list_view);
         assertEquals(2, list.getAdapter().getCount());
-        View row = list.getAdapter().getView(1, null, list);
-        assertEquals(Arrays.asList("钢筋间距、搭接长度和保护层厚度按图纸施工，绑扎牢固。", "钢筋绑扎要求"), texts(row));
+        assertEquals(Arrays.asList("钢筋间距、搭接长度和保护层厚度按图纸施工，绑扎牢固。", "钢筋绑扎要求"), texts(row(list, 1)));
     }
 }

@@ -11,6 +11,7 @@ import android.widget.ListView;
 import com.google.gson.JsonObject;
 import com.zenrelin.mwms.AppTestBase;
 import com.zenrelin.mwms.R;
+import com.zenrelin.mwms.ui.fragments.MeetingFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -21,12 +22,11 @@ public class TodayPlanListActivityTest extends AppTestBase {
 
     @Test
     public void plansListAndTheListReloadsWhenTheirMeetingIsHeld() {
-        View tab = MeetingTestSupport.openMeetingTab("13900000004");
-        click(tab.findViewById(R.id.ll_today_plan));
+        click(tab(login("13900000004", "123456"), "班前会", MeetingFragment.class).findViewById(R.id.ll_today_plan));
         TodayPlanListActivity list = (TodayPlanListActivity) nextActivity();
         ListView listView = list.findViewById(R.id.list_view);
         waitUntil(() -> listView.getAdapter().getCount() == 2);
-        View row = listView.getAdapter().getView(0, null, listView);
+        View row = row(listView, 0);
         assertTrue(texts(row).containsAll(Arrays.asList("钢筋班组", "4号楼2层柱钢筋绑扎", "2024-05-08")));
 
         click(row.findViewById(R.id.tv_start));
@@ -43,6 +43,6 @@ public class TodayPlanListActivityTest extends AppTestBase {
         }
         shadowOf(list).receiveResult(started.intent, 257, new Intent());
         waitUntil(() -> listView.getAdapter().getCount() == 1);
-        assertTrue(texts(listView.getAdapter().getView(0, null, listView)).contains("木工班组"));
+        assertTrue(texts(row(listView, 0)).contains("木工班组"));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -13,11 +12,9 @@ import android.widget.TextView;
 
 import com.zenrelin.mwms.AppTestBase;
 import com.zenrelin.mwms.R;
-import com.zenrelin.mwms.timeselector.TimeWheelView;
 import com.zenrelin.mwms.utils.SavePreferenceUtils;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -33,31 +30,10 @@ public class PayrollTest extends AppTestBase {
         return nextActivity();
     }
 
-    /** Turns the wheels of the month dialog that is showing and confirms. */
-    private static void pickMonth(int year, int month) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((TimeWheelView) dialog.findViewById(R.id.year)).setCurrentItem(year - 2001);
-        ((TimeWheelView) dialog.findViewById(R.id.month)).setCurrentItem(month - 1);
-        click(dialog.findViewById(R.id.set));
-    }
-
     private static ListView list(Activity activity, int id, int rows) {
         ListView list = activity.findViewById(id);
         waitUntil(() -> list.getAdapter().getCount() == rows);
         return list;
-    }
-
-    private static View row(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
-    }
-
-    private static void tapRow(ListView list, int position) {
-        list.performItemClick(row(list, position), position, position);
-        idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static int icon(View row) {

@@ -3,13 +3,12 @@ package com.zenrelin.mwms.ui.personal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
 
 import com.zenrelin.mwms.AppTestBase;
 import com.zenrelin.mwms.R;
 import com.zenrelin.mwms.ui.Main3Activity;
-import com.zenrelin.mwms.ui.fragments.MyFragmentTest;
+import com.zenrelin.mwms.ui.fragments.MyFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -18,7 +17,7 @@ public class ChangePasswordActivityTest extends AppTestBase {
 
     @Test
     public void changesThePasswordAfterItsChecks() {
-        View page = MyFragmentTest.myPage("13800000001");
+        View page = tab(login("13800000001", "123456"), "我的", MyFragment.class);
         click(page.findViewById(R.id.ll_to_change_password));
         ChangePasswordActivity screen = (ChangePasswordActivity) nextActivity();
         View change = screen.findViewById(R.id.btn_change_password);
@@ -43,9 +42,8 @@ public class ChangePasswordActivityTest extends AppTestBase {
         ShadowDialog.reset();
         click(change);
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog done = ShadowDialog.getLatestDialog();
-        assertEquals("密码修改成功!", texts(done.getWindow().getDecorView()).get(0));
-        clickText(done.getWindow().getDecorView(), "确定");
+        assertEquals("密码修改成功!", dialog().get(0));
+        clickInDialog("确定");
         assertTrue(screen.isFinishing());
 
         assertEquals(Main3Activity.class, login("13800000001", "654321").getClass());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zenrelin.mwms.AppTestBase;
@@ -19,10 +18,6 @@ import java.util.Arrays;
 import standin.backend.FaceImages;
 
 public class MyInfoDetailsTest extends AppTestBase {
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void workerInfoShowsTheWorkersDetailAndCardPictures() {

@@ -1,13 +1,12 @@
 package com.zenrelin.mwms.ui.team;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
-import android.widget.TextView;
 
+import com.zenrelin.mwms.AppTestBase;
 import com.zenrelin.mwms.R;
 import com.zenrelin.mwms.listview.PullToRefreshListView;
 import com.zenrelin.mwms.utils.ACache;
@@ -17,8 +16,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.List;
 
-public class TeamListActivityTest extends TeamTestBase {
+public class TeamListActivityTest extends AppTestBase {
 
     /** The team list as the manifest declares it; nothing in the app starts it. */
     private TeamListActivity open() {
@@ -31,8 +31,8 @@ public class TeamListActivityTest extends TeamTestBase {
         TeamListActivity list = open();
         ListView rows = ((PullToRefreshListView) list.findViewById(R.id.pull_list_view)).getRefreshableView();
         waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
-        assertEquals("一标段", ((TextView) list.findViewById(R.id.tv_team_name)).getText().toString());
-        assertTrue(rowTexts(rows).containsAll(Arrays.asList("2023-02-20", "王强", "3", "钢筋班组", "木工班组")));
+        assertEquals("一标段", text(list, R.id.tv_team_name));
+        assertEquals(Arrays.asList("2023-02-20 王强 3 钢筋班组", "2023-02-21 刘芳 3 木工班组"), rows(rows));
 
         // The section picker: the project's second section lists its own teams.
         click(list.findViewById(R.id.ll_team));
@@ -40,15 +40,13 @@ public class TeamListActivityTest extends TeamTestBase {
         sections.expandGroup(0);
         idle();
         // Rows by flat position: the project, 一标段, 二标段.
-        assertEquals("二标段", texts(sections.getAdapter().getView(2, null, sections)).get(0));
+        assertEquals("二标段", texts(row(sections, 2)).get(0));
         sections.performItemClick(null, 2, 0);
-        waitUntil(() -> rowTexts(rows).contains("混凝土班组"));
-        assertTrue(rowTexts(rows).contains("水电班组"));
+        List<String> second = Arrays.asList("2023-03-05 赵丽 3 混凝土班组", "2023-03-06 吴刚 3 水电班组");
+        waitUntil(() -> second.equals(rows(rows)));
 
         rows.performItemClick(rows.getChildAt(0), 0, 0);
-        Intent manage = nextStartedScreen();
-        assertEquals(TeamManageActivity.class.getName(), manage.getComponent().getClassName());
-        assertEquals(103, manage.getIntExtra("teamId", 0));
+        assertEquals(103, next(TeamManageActivity.class).getIntExtra("teamId", 0));
     }
 
     @Test

@@ -15,13 +15,14 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zenrelin.mwms.R;
-import com.zenrelin.mwms.facedistinguish.DetectLoginActivity;
+import com.zenrelin.mwms.facedistinguish.FaceCamera;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.List;
 
 import standin.backend.FaceImages;
 
@@ -33,24 +34,16 @@ public class SignUpActivityTest extends TrainTestBase {
         return (SignUpActivity) startActivity(next(SignUpActivity.class));
     }
 
-    /** The face scan the sign-up started: the camera takes this photo (null: cancelled), the face service names it. */
-    private Dialog scanFace(SignUpActivity signUp, byte[] photo) throws Exception {
-        Intent request = next(DetectLoginActivity.class);
-        Activity detect = startActivity(request);
-        answerCamera(detect, MediaStore.ACTION_IMAGE_CAPTURE, photo);
-        waitUntil(detect::isFinishing);
+    /** The face scan the sign-up started: the camera takes this photo (null: cancelled); returns the dialog's texts. */
+    private static List<String> scanFace(SignUpActivity signUp, byte[] photo) {
         Dialog before = ShadowDialog.getLatestDialog();
-        shadowOf(signUp).receiveResult(request, shadowOf(detect).getResultCode(), shadowOf(detect).getResultIntent());
+        FaceCamera.recognise(signUp, photo);
         waitUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
-    }
-
-    private static String tip(Dialog dialog) {
-        return texts(dialog.getWindow().getDecorView()).get(0);
+        return dialog();
     }
 
     @Test
-    public void aRecognisedWorkerIsSignedUpAndEndingGoesOnToTheMaterial() throws Exception {
+    public void aRecognisedWorkerIsSignedUpAndEndingGoesOnToTheMaterial() {
         int id = addRecord(1, 0).get("RecordId").getAsInt();
         SignUpActivity signUp = openSignUp(id);
         click(signUp.findViewById(R.id.rg_sign_up_camera_front));
@@ -58,13 +51,12 @@ public class SignUpActivityTest extends TrainTestBase {
         Intent detect = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         assertTrue(detect.getBooleanExtra("trs", false));
 
-        Dialog dialog = scanFace(signUp, FaceImages.png(1003));
-        assertEquals(Arrays.asList("李军培训报名成功", "继续报名", "结束报名"), texts(dialog.getWindow().getDecorView()));
+        assertEquals(Arrays.asList("李军培训报名成功", "继续报名", "结束报名"), scanFace(signUp, FaceImages.png(1003)));
         JsonObject signed = record(id).getAsJsonArray("SignUps").get(0).getAsJsonObject();
         assertEquals(1003, signed.get("WorkerID").getAsInt());
         assertArrayEquals(FaceImages.png(1003), server.objects().resolve(signed.get("FaceFile").getAsString()));
 
-        clickText(dialog.getWindow().getDecorView(), "结束报名");
+        clickInDialog("结束报名");
         Intent info = next(SignUpInfoActivity.class);
         assertEquals(id, info.getIntExtra("recordId", 0));
         shadowOf(signUp).receiveResult(info, Activity.RESULT_OK, null);
@@ -73,22 +65,22 @@ public class SignUpActivityTest extends TrainTestBase {
     }
 
     @Test
-    public void theDialogTellsWhyAFaceWasNotSignedUpAndScansAgain() throws Exception {
+    public void theDialogTellsWhyAFaceWasNotSignedUpAndScansAgain() {
         int id = addRecord(1, 0, 1003).get("RecordId").getAsInt();
         SignUpActivity signUp = openSignUp(id);
         click(signUp.findViewById(R.id.ll_sign_up));
-        assertEquals("该工人未人场", tip(scanFace(signUp, FaceImages.png(4242))));
+        assertEquals("该工人未人场", scanFace(signUp, FaceImages.png(4242)).get(0));
 
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续报名");
-        assertEquals("未识别到人脸", tip(scanFace(signUp, null)));
+        clickInDialog("继续报名");
+        assertEquals("未识别到人脸", scanFace(signUp, null).get(0));
 
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续报名");
-        assertEquals("李军已报名", tip(scanFace(signUp, FaceImages.png(1003))));
+        clickInDialog("继续报名");
+        assertEquals("李军已报名", scanFace(signUp, FaceImages.png(1003)).get(0));
         assertEquals(1, record(id).getAsJsonArray("SignUps").size());
     }
 
     @Test
-    public void signUpInfoShowsTheTeamsAndBeginsOnceTheScenePhotoIsUp() throws Exception {
+    public void signUpInfoShowsTheTeamsAndBeginsOnceTheScenePhotoIsUp() {
         loginLeader();
         int id = addRecord(1, 0, 1001, 1003, 1004).get("RecordId").getAsInt();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignUpInfoActivity.class).putExtra("recordId", id);

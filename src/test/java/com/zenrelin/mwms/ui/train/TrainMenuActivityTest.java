@@ -3,12 +3,8 @@ package com.zenrelin.mwms.ui.train;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zenrelin.mwms.R;
@@ -27,7 +23,7 @@ public class TrainMenuActivityTest extends TrainTestBase {
         TrainMenuActivity menu = openMenu();
         ListView list = menu.findViewById(R.id.lv_train_list);
         waitUntil(() -> list.getCount() == 3);
-        assertEquals("培训资料", ((TextView) menu.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("培训资料", text(menu, R.id.tv_title));
         assertEquals(Arrays.asList("安全教育", "进场三级安全教育", "30分钟", "预览", "开始"), texts(list.getChildAt(0)));
         assertEquals(Arrays.asList("技术交底", "钢筋绑扎技术交底", "20分钟", "预览", "开始"), texts(list.getChildAt(1)));
     }
@@ -41,9 +37,9 @@ public class TrainMenuActivityTest extends TrainTestBase {
         click(list.getChildAt(0).findViewById(R.id.btn_item_train_beigen));
 
         SignUpActivity signUp = (SignUpActivity) startActivity(next(SignUpActivity.class));
-        assertEquals("进场三级安全教育", ((TextView) signUp.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals(ADDRESS, ((TextView) signUp.findViewById(R.id.tv_sign_up_face_location)).getText().toString());
-        assertEquals("钢筋班组", ((TextView) signUp.findViewById(R.id.tv_sign_up_face_pro)).getText().toString());
+        assertEquals("进场三级安全教育", text(signUp, R.id.tv_title));
+        assertEquals(ADDRESS, text(signUp, R.id.tv_sign_up_face_location));
+        assertEquals("钢筋班组", text(signUp, R.id.tv_sign_up_face_pro));
         JsonObject record = record(2);
         assertEquals(1, record.get("TrainId").getAsInt());
         assertEquals(0, record.get("State").getAsInt());
@@ -76,31 +72,20 @@ public class TrainMenuActivityTest extends TrainTestBase {
 
         list.setSelection(9);
         idle();
-        drag(pull, -300);
+        swipe(pull, pull.getHeight() - 5, pull.getHeight() - 305);
         waitUntil(() -> list.getCount() == 11);
         assertEquals(1, ((TrainRecordBean.DataBean) list.getItemAtPosition(10)).getRecordId());
 
         list.setSelection(10);
         idle();
-        drag(pull, -300);
+        swipe(pull, pull.getHeight() - 5, pull.getHeight() - 305);
         waitUntil(() -> toasted(menu.getString(R.string.no_more_string)));
 
         list.setSelection(0);
         idle();
-        drag(pull, 300);
+        swipe(pull, 5, 305);
         waitUntil(() -> list.getCount() == 10);
         assertEquals(11, ((TrainRecordBean.DataBean) list.getItemAtPosition(0)).getRecordId());
-    }
-
-    /** A finger drags down (dy > 0) or up over the view. */
-    private static void drag(View view, int dy) {
-        long t = SystemClock.uptimeMillis();
-        float y = dy > 0 ? 5 : view.getHeight() - 5;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, y + dy, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, y + dy, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 10, y + dy, 0));
-        idle();
     }
 
     @Test
@@ -112,7 +97,7 @@ public class TrainMenuActivityTest extends TrainTestBase {
         list.performItemClick(list.getChildAt(0), 0, 0);
 
         TrainRecordDetailActivity detail = (TrainRecordDetailActivity) startActivity(next(TrainRecordDetailActivity.class));
-        waitUntil(() -> "50%".contentEquals(((TextView) detail.findViewById(R.id.tv_train_record_detail_rate)).getText()));
+        waitUntil(() -> "50%".equals(text(detail, R.id.tv_train_record_detail_rate)));
         assertEquals("钢筋班组\n", text(detail, R.id.tv_train_record_detail_teams));
         assertEquals("2", text(detail, R.id.tv_train_record_detail_count));
         assertEquals("20分钟", text(detail, R.id.tv_train_record_detail_time_length));
@@ -147,16 +132,12 @@ public class TrainMenuActivityTest extends TrainTestBase {
         loginLeader();
         TrainRecordDetailActivity.navTrainRecordDetailActivity(RuntimeEnvironment.getApplication(), id, "施工现场消防知识");
         TrainRecordDetailActivity detail = (TrainRecordDetailActivity) startActivity(next(TrainRecordDetailActivity.class));
-        waitUntil(() -> "1".contentEquals(((TextView) detail.findViewById(R.id.tv_train_record_detail_count)).getText()));
+        waitUntil(() -> "1".equals(text(detail, R.id.tv_train_record_detail_count)));
         assertEquals("0%", text(detail, R.id.tv_train_record_detail_rate));
         assertEquals(0, ((ListView) detail.findViewById(R.id.mlv_train_record_detail_video_list)).getCount());
         assertEquals(Arrays.asList("木工班组已报名1人", "刘芳"), texts(detail.findViewById(R.id.mlv_train_record_detail_list)));
 
         click(detail.findViewById(R.id.btn_train_record_detail_continue));
         assertEquals(id, next(TrainMaterialActivity.class).getIntExtra("recordId", 0));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

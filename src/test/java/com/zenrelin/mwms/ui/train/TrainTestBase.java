@@ -1,11 +1,5 @@
 package com.zenrelin.mwms.ui.train;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.widget.VideoView;
 
 import com.google.gson.JsonArray;
@@ -14,19 +8,12 @@ import com.zenrelin.mwms.AppTestBase;
 import com.zenrelin.mwms.service.DeviceLocation;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
-import java.util.function.Predicate;
 
 /**
  * The training screens as the team leader 王强 (UserID 2) uses them: the device's place, records
- * in the stand-in, and the camera answering the app's photo requests.
+ * in the stand-in, the videos.
  */
 abstract class TrainTestBase extends AppTestBase {
 
@@ -69,47 +56,6 @@ abstract class TrainTestBase extends AppTestBase {
         synchronized (server.store()) {
             return server.store().add("trainRecords", "RecordId", record);
         }
-    }
-
-    /** The next started intent that matches, dropping the others before it. */
-    static Intent next(Predicate<Intent> match) {
-        Intent[] found = new Intent[1];
-        waitUntil(() -> {
-            Intent intent;
-            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (match.test(intent)) {
-                    found[0] = intent;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
-    static Intent next(Class<? extends Activity> screen) {
-        return next(i -> i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName()));
-    }
-
-    /**
-     * The camera (or crop) that the activity started writes these bytes to its output, a file
-     * under the FileProvider's external_files root, and answers; null: cancelled.
-     */
-    static void answerCamera(Activity activity, String action, byte[] photo) throws Exception {
-        Intent camera = next(i -> action.equals(i.getAction()));
-        if (photo != null) {
-            Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-            String path = output.getPath().substring("/external_files/".length());
-            try (OutputStream out = new FileOutputStream(new File(activity.getExternalFilesDir(null), path))) {
-                out.write(photo);
-            }
-        }
-        shadowOf(activity).receiveResult(camera, photo != null ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
-    }
-
-    /** Whether the app showed this toast (other screens' toasts may come later). */
-    static boolean toasted(String text) {
-        return ShadowToast.showedToast(text);
     }
 
     /** Ends the video now playing in the view, as the media player would. */

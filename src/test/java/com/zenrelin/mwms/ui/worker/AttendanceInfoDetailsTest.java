@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.zenrelin.mwms.AppTestBase;
 import com.zenrelin.mwms.R;
@@ -26,7 +25,7 @@ public class AttendanceInfoDetailsTest extends AppTestBase {
         click(main.findViewById(R.id.ll_unattendance_face));
         Activity details = nextActivity();
         GridView workers = details.findViewById(R.id.gv_attendance_details);
-        assertEquals("张伟", ((TextView) workers.getChildAt(0).findViewById(R.id.tv_attndance_name)).getText().toString());
+        assertEquals("张伟", text(workers.getChildAt(0), R.id.tv_attndance_name));
 
         // Confirming without a type sends nothing.
         workers.performItemClick(workers.getChildAt(0), 0, 0);
@@ -40,8 +39,8 @@ public class AttendanceInfoDetailsTest extends AppTestBase {
         GridView grid = types.findViewById(R.id.grid_view);
         grid.performItemClick(grid.getChildAt(1), 1, 1);
         click(types.findViewById(R.id.tv_Attendance));
-        waitUntil(() -> "病假".contentEquals(((TextView) workers.getChildAt(0).findViewById(R.id.tv_attndance_type)).getText()));
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("缺勤信息设置成功"));
+        waitUntil(() -> "病假".equals(text(workers.getChildAt(0), R.id.tv_attndance_type)));
+        assertTrue(dialog().contains("缺勤信息设置成功"));
         assertEquals(2, Store.integer(server.store().find("attendances", "WorkerId", 1001), "AttendanceType"));
     }
 }

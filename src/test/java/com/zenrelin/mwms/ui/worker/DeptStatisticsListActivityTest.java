@@ -1,11 +1,7 @@
 package com.zenrelin.mwms.ui.worker;
 
-import static com.zenrelin.mwms.ui.worker.WorkerScreens.attendance;
-import static com.zenrelin.mwms.ui.worker.WorkerScreens.rows;
-import static com.zenrelin.mwms.ui.worker.WorkerScreens.tapRow;
 import static com.zenrelin.mwms.ui.worker.WorkerScreens.tapTile;
 import static com.zenrelin.mwms.ui.worker.WorkerScreens.tiles;
-import static com.zenrelin.mwms.ui.worker.WorkerScreens.workerTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,9 +10,9 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.zenrelin.mwms.AppTestBase;
 import com.zenrelin.mwms.R;
+import com.zenrelin.mwms.ui.fragments.WorkerFragment;
 
 import org.junit.Test;
 
@@ -31,31 +27,27 @@ public class DeptStatisticsListActivityTest extends AppTestBase {
         return list;
     }
 
-    private static String title(Activity screen) {
-        return ((TextView) screen.findViewById(R.id.tv_title)).getText().toString();
-    }
-
     @Test
     public void anAttendanceTileLeadsThroughSectionsAndTeamsToAWorkersMonths() {
-        attendance(server.store(), 1001, 0, 0);
-        attendance(server.store(), 1004, 0, 0);
-        View tab = workerTab(login("13900000004", "123456"));
+        attendance(1001, 0, 0);
+        attendance(1004, 0, 0);
+        View tab = tab(login("13900000004", "123456"), "工人管理", WorkerFragment.class);
         waitUntil(() -> tiles(tab).contains("今日上午已考勤人数(人) 2"));
         tapTile(tab, "今日上午已考勤人数(人)");
 
         Activity sections = nextActivity();
         ListView list = list(sections, 2);
-        assertEquals("标段列表", title(sections));
+        assertEquals("标段列表", text(sections, R.id.tv_title));
         assertEquals(Arrays.asList("一标段 2人", "二标段 0人"), rows(list));
         tapRow(list, 0);
         Activity teams = nextActivity();
         list = list(teams, 2);
-        assertEquals("工班列表", title(teams));
+        assertEquals("工班列表", text(teams, R.id.tv_title));
         assertEquals(Arrays.asList("钢筋班组 1人", "木工班组 1人"), rows(list));
         tapRow(list, 0);
         Activity workers = nextActivity();
         list = list(workers, 1);
-        assertEquals("工人列表", title(workers));
+        assertEquals("工人列表", text(workers, R.id.tv_title));
         assertEquals("钢筋班组 张伟 " + LocalDate.now(), rows(list).get(0).replace("考勤时间 ", ""));
         tapRow(list, 0);
 
@@ -64,26 +56,17 @@ public class DeptStatisticsListActivityTest extends AppTestBase {
         TextView name = worker.findViewById(R.id.tv_attendance_statistics_worker_name);
         waitUntil(() -> name.length() > 0);
         assertEquals("张伟", name.getText().toString());
-        assertEquals("1", ((TextView) worker.findViewById(R.id.tv_attendance_statistics_worker_am_attendance)).getText().toString());
+        assertEquals("1", text(worker, R.id.tv_attendance_statistics_worker_am_attendance));
         assertEquals(LocalDate.now().getMonthValue(), rows(worker.findViewById(R.id.lv_worker_attendance_statistics)).size());
     }
 
     @Test
     public void aPayTileLeadsThroughTheTeamsToAWorkersPayByMonth() {
         String month = LocalDate.now().toString().substring(0, 7);
-        JsonObject sheet = new JsonObject();
-        sheet.addProperty("PayRollCode", "GZ-NOW-101");
-        sheet.addProperty("TeamID", 101);
-        sheet.addProperty("Month", month);
-        server.store().table("payrollSheets").add(sheet);
-        JsonObject pay = new JsonObject();
-        pay.addProperty("PayRollCode", "GZ-NOW-101");
-        pay.addProperty("WorkerID", 1001);
-        pay.addProperty("TotalPayAmount", 8000);
-        pay.addProperty("CashPaymentAmount", 1000);
-        pay.addProperty("CardPaymentAmount", 5000);
-        server.store().table("payrolls").add(pay);
-        View tab = workerTab(login("13900000003", "123456"));
+        server.store().table("payrollSheets").add(json("{PayRollCode: 'GZ-NOW-101', TeamID: 101, Month: '" + month + "'}"));
+        server.store().table("payrolls").add(json("{PayRollCode: 'GZ-NOW-101', WorkerID: 1001, TotalPayAmount: 8000,"
+                + " CashPaymentAmount: 1000, CardPaymentAmount: 5000}"));
+        View tab = tab(login("13900000003", "123456"), "工人管理", WorkerFragment.class);
         waitUntil(() -> tiles(tab).contains("本年度应发工资(元) 8000.0"));
         // Tax 3% of 3000 over the 5000 threshold: 7910 net, 6000 paid, 1910 unpaid.
         assertTrue(tiles(tab).containsAll(Arrays.asList("本年度已发工资(元) 6000.0", "本年度未结清工资(元) 1910.0")));
@@ -102,7 +85,7 @@ public class DeptStatisticsListActivityTest extends AppTestBase {
         assertEquals(WorkerPayrollStatisticsActivity.class, worker.getClass());
         TextView total = worker.findViewById(R.id.tv_payroll_statistics_total_pay_amount);
         waitUntil(() -> total.length() > 0);
-        assertEquals("张伟", ((TextView) worker.findViewById(R.id.tv_payroll_statistics_worker_name)).getText().toString());
+        assertEquals("张伟", text(worker, R.id.tv_payroll_statistics_worker_name));
         assertEquals("8000.0", total.getText().toString());
         assertEquals(1, rows(worker.findViewById(R.id.lv_worker_payroll_statistics)).size());
     }

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ExpandableListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zenrelin.mwms.AppTestBase;
@@ -33,7 +31,7 @@ public class InspectorSituationActivityTest extends AppTestBase {
     public void theInspectorRecordsTheResultOfTheScannedWorker() {
         FaceCamera.recognise(Inspection.openTab(), FaceImages.png(1003));
         Activity info = nextActivity();
-        waitUntil(() -> "李军".equals(((TextView) info.findViewById(R.id.tv_inspector_worker_name)).getText().toString()));
+        waitUntil(() -> "李军".equals(text(info, R.id.tv_inspector_worker_name)));
         click(info.findViewById(R.id.btn_inspector_worker_next));
         Activity situation = nextActivity();
 
@@ -44,15 +42,14 @@ public class InspectorSituationActivityTest extends AppTestBase {
         click(situation.findViewById(R.id.btn_inspector_situation));
 
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof SuccessDialog);
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(texts(dialog).contains("督查已完成"));
+        assertTrue(dialog().contains("督查已完成"));
         JsonObject record = Inspection.lastRecord(server);
         assertEquals("true 3 1003 101 true 脚手架作业未系安全带 立即整改并进行安全教育", String.join(" ",
                 Store.text(record, "Finished"), Store.text(record, "State"), Store.text(record, "ExamineeWorkerId"),
                 Store.text(record, "TeamId"), Store.text(record, "IsNormal"), Store.text(record, "Problem"),
                 Store.text(record, "Advise")));
-        clickText(dialog, "确定");
-        assertEquals(Main2Activity.class.getName(), nextStartedScreen().getComponent().getClassName());
+        clickInDialog("确定");
+        next(Main2Activity.class);
     }
 
     @Test
@@ -87,9 +84,7 @@ public class InspectorSituationActivityTest extends AppTestBase {
     /** Opens the team picker and taps a team of the first section (一标段: 钢筋班组, 木工班组). */
     private static void pickTeam(Activity situation, int child, String team) {
         click(situation.findViewById(R.id.ll_inspector_situation_team_select));
-        ExpandableListView teams = ShadowDialog.getLatestDialog().findViewById(R.id.expand_listView);
-        teams.expandGroup(0);
-        teams.performItemClick(null, teams.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, child)), 0);
-        assertEquals(team, ((TextView) situation.findViewById(R.id.tv_inspector_situation_team)).getText().toString());
+        tapChild(ShadowDialog.getLatestDialog().findViewById(R.id.expand_listView), 0, child);
+        assertEquals(team, text(situation, R.id.tv_inspector_situation_team));
     }
 }

@@ -7,10 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zenrelin.mwms.AppTestBase;
 import com.zenrelin.mwms.R;
 import com.zenrelin.mwms.facedistinguish.FaceCamera;
@@ -27,15 +25,12 @@ public class InspectorWorkerInfoActivityTest extends AppTestBase {
     @Test
     public void theScannedWorkersInfoShowsTheirAttendanceAndPayAndLeadsOn() {
         Store store = server.store();
-        for (String row : new String[]{"{TimeType:0,AttendanceType:0}", "{TimeType:0,AttendanceType:0}",
-                "{TimeType:1,AttendanceType:0}", "{TimeType:1,AttendanceType:3}"}) {
-            JsonObject record = new JsonParser().parse(row).getAsJsonObject();
-            record.addProperty("WorkerId", 1003);
-            store.table("attendances").add(record);
-        }
-        store.table("payrollSheets").add(new JsonParser().parse("{PayRollCode:'T1',TeamID:101,Month:'2024-07'}"));
-        store.table("payrolls").add(new JsonParser().parse(
-                "{PayRollCode:'T1',WorkerID:1003,TotalPayAmount:4800,CashPaymentAmount:1000,CardPaymentAmount:2800}"));
+        attendance(1003, 0, 0);
+        attendance(1003, 0, 0);
+        attendance(1003, 1, 0);
+        attendance(1003, 1, 3);
+        store.table("payrollSheets").add(json("{PayRollCode: 'T1', TeamID: 101, Month: '2024-07'}"));
+        store.table("payrolls").add(json("{PayRollCode: 'T1', WorkerID: 1003, TotalPayAmount: 4800, CashPaymentAmount: 1000, CardPaymentAmount: 2800}"));
 
         FaceCamera.recognise(Inspection.openTab(), FaceImages.png(1003));
         Activity info = nextActivity();
@@ -96,14 +91,8 @@ public class InspectorWorkerInfoActivityTest extends AppTestBase {
         return nextActivity();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static Intent assertOpens(Activity activity, int id, Class<? extends Activity> screen) {
         click(activity.findViewById(id));
-        Intent intent = nextStartedScreen();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
+        return next(screen);
     }
 }

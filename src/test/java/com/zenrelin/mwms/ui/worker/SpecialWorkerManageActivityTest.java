@@ -1,6 +1,5 @@
 package com.zenrelin.mwms.ui.worker;
 
-import static com.zenrelin.mwms.ui.worker.WorkerScreens.rows;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -25,8 +24,7 @@ public class SpecialWorkerManageActivityTest extends AppTestBase {
         assertEquals(3, ((ListView) screen.findViewById(R.id.lv_special_worker_manage_list)).getAdapter().getCount());
         ListView legend = screen.findViewById(R.id.lv_special_worker_manage_legend);
         assertEquals(Arrays.asList("一", "二", "三", "四", "五"), rows(legend));
-        ColorDrawable swatch = (ColorDrawable) legend.getAdapter().getView(2, null, legend)
-                .findViewById(R.id.v_item_name_color).getBackground();
+        ColorDrawable swatch = (ColorDrawable) row(legend, 2).findViewById(R.id.v_item_name_color).getBackground();
         assertEquals(Color.parseColor("#f0f000"), swatch.getColor());
     }
 }

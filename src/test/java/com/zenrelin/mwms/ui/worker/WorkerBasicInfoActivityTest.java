@@ -1,12 +1,9 @@
 package com.zenrelin.mwms.ui.worker;
 
-import static com.zenrelin.mwms.ui.worker.WorkerScreens.card;
-import static com.zenrelin.mwms.ui.worker.WorkerScreens.takePhoto;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.widget.EditText;
+import android.provider.MediaStore;
 
 import com.google.gson.JsonObject;
 import com.zenrelin.mwms.AppTestBase;
@@ -26,23 +23,19 @@ public class WorkerBasicInfoActivityTest extends AppTestBase {
     static final String[] ID_CARD = {"姓名 陈小明", "性别 男 民族 汉", "出生 1990年5月8日",
             "住址 上海市浦东新区世纪大道100号", "公民身份号码 310115199005080011"};
 
-    private WorkerBasicInfoActivity open() throws Exception {
+    private WorkerBasicInfoActivity open() {
         Activity main = login("13800000002", "123456");
         click(main.findViewById(R.id.ll_worker_entry));
         return (WorkerBasicInfoActivity) nextActivity();
     }
 
-    private static String text(Activity screen, int id) {
-        return ((EditText) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
-    public void theIdCardIsReadTheWorkerStoredAndTheNextStepOpens() throws Exception {
+    public void theIdCardIsReadTheWorkerStoredAndTheNextStepOpens() {
         WorkerBasicInfoActivity screen = open();
         click(screen.findViewById(R.id.fl_idcard_face));
-        takePhoto(screen, card(ID_CARD));
+        answerCamera(screen, MediaStore.ACTION_IMAGE_CAPTURE, card(ID_CARD));
         click(screen.findViewById(R.id.fl_idcard_back));
-        takePhoto(screen, card("中华人民共和国", "居民身份证"));
+        answerCamera(screen, MediaStore.ACTION_IMAGE_CAPTURE, card("中华人民共和国", "居民身份证"));
         click(screen.findViewById(R.id.ll_start));
         FaceCamera.recognise(screen, FaceImages.png(77));
         waitUntil(() -> text(screen, R.id.et_id_card).length() > 0 && !screen.getPicStr().isEmpty()
@@ -52,7 +45,7 @@ public class WorkerBasicInfoActivityTest extends AppTestBase {
                         text(screen, R.id.et_address), text(screen, R.id.et_nation), text(screen, R.id.et_id_card)));
 
         click(screen.findViewById(R.id.btn_confirm));
-        waitUntil(() -> WorkerScreens.dialog().contains("工人基本信息提交成功!"));
+        waitUntil(() -> dialog().contains("工人基本信息提交成功!"));
         JsonObject worker = server.store().find("workers", "IDCardNumber", "310115199005080011");
         assertEquals("陈小明", Store.text(worker, "WorkerName"));
         assertEquals(screen.getFrantUrl(), Store.text(worker, "IDCardNumberImg"));
@@ -60,17 +53,15 @@ public class WorkerBasicInfoActivityTest extends AppTestBase {
         assertEquals(Store.text(worker, "ID"), server.faces().identify(FaceImages.png(77))
                 .getAsJsonObject("result").get("user_id").getAsString());
 
-        WorkerScreens.clickInDialog("下一步");
-        Intent next = nextStartedScreen();
-        assertEquals(WorkerOtherMsgActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(Store.integer(worker, "ID"), next.getIntExtra("workerId", 0));
+        clickInDialog("下一步");
+        assertEquals(Store.integer(worker, "ID"), next(WorkerOtherMsgActivity.class).getIntExtra("workerId", 0));
     }
 
     @Test
-    public void theFormIsCheckedBeforeItIsSent() throws Exception {
+    public void theFormIsCheckedBeforeItIsSent() {
         WorkerBasicInfoActivity screen = open();
         click(screen.findViewById(R.id.fl_idcard_face));
-        takePhoto(screen, card("这不是身份证"));
+        answerCamera(screen, MediaStore.ACTION_IMAGE_CAPTURE, card("这不是身份证"));
         waitUntil(() -> "识别失败".equals(toast()));
 
         click(screen.findViewById(R.id.btn_confirm));

@@ -1,7 +1,5 @@
 package com.zenrelin.mwms.ui.worker;
 
-import static com.zenrelin.mwms.ui.worker.WorkerScreens.clickInDialog;
-import static com.zenrelin.mwms.ui.worker.WorkerScreens.dialog;
 import static com.zenrelin.mwms.ui.worker.WorkerScreens.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -53,9 +51,7 @@ public class WorkerEntryStepsTest extends AppTestBase {
         assertEquals(2, Store.integer(worker(), "CultureLevelType"));
         assertEquals("13700000013", Store.text(worker(), "UrgentContractPhone"));
         clickInDialog("下一步");
-        Intent next = nextStartedScreen();
-        assertEquals(WorkerCredentialActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(1013, next.getIntExtra("workerId", 0));
+        assertEquals(1013, next(WorkerCredentialActivity.class).getIntExtra("workerId", 0));
     }
 
     @Test
@@ -82,7 +78,7 @@ public class WorkerEntryStepsTest extends AppTestBase {
         assertEquals("0", Store.text(certification, "CertificationTypeCode"));
         assertEquals(1, Store.integer(certification, "CertificationLevelType"));
         clickInDialog("下一步");
-        assertEquals(WorkerEntryActivity.class.getName(), nextStartedScreen().getComponent().getClassName());
+        next(WorkerEntryActivity.class);
     }
 
     @Test
@@ -93,7 +89,7 @@ public class WorkerEntryStepsTest extends AppTestBase {
         // The work types, then the worker's stored phone, are loaded first.
         TextView phone = screen.findViewById(R.id.et_user_phone);
         waitUntil(() -> "13800000013".contentEquals(phone.getText()));
-        assertEquals("普通工", ((TextView) screen.findViewById(R.id.tv_worker_type)).getText().toString());
+        assertEquals("普通工", text(screen, R.id.tv_worker_type));
         click(screen.findViewById(R.id.ll_work_name));
         pick("木工班组");
         type(screen.findViewById(R.id.et_user_phone), "1380000001");
@@ -106,7 +102,7 @@ public class WorkerEntryStepsTest extends AppTestBase {
         waitUntil(() -> contract.length() > 0);
         String today = LocalDate.now().toString();
         assertEquals("HT" + today.replace("-", "") + "1013", contract.getText().toString());
-        assertEquals("钱进已入场木工班组", ((TextView) screen.findViewById(R.id.tv_entry_user_name)).getText().toString());
+        assertEquals("钱进已入场木工班组", text(screen, R.id.tv_entry_user_name));
         assertEquals(102, Store.integer(worker(), "TeamID"));
         assertEquals(today, Store.text(worker(), "EnterDate"));
         assertEquals("1001", Store.text(worker(), "WorkTypeCode"));
@@ -121,16 +117,15 @@ public class WorkerEntryStepsTest extends AppTestBase {
         // The work types, then the worker's stored phone, are loaded first.
         TextView phone = screen.findViewById(R.id.et_user_phone);
         waitUntil(() -> "13800000013".contentEquals(phone.getText()));
-        assertEquals("普通工", ((TextView) screen.findViewById(R.id.tv_worker_type)).getText().toString());
+        assertEquals("普通工", text(screen, R.id.tv_worker_type));
         type(screen.findViewById(R.id.et_user_phone), "13800000014");
         click(screen.findViewById(R.id.btn_entry_confirm));
         waitUntil(() -> dialog().contains("工人钱进成功进场，合同已生成!\n将进行契约锁实名认证"));
         assertEquals(101, Store.integer(worker(), "TeamID"));
 
         clickInDialog("确定");
-        Intent started = nextStartedScreen();
+        Intent started = next(QysRealnameActivity.class);
         Activity realName = startActivity(started);
-        assertEquals(QysRealnameActivity.class, realName.getClass());
         WebView page = realName.findViewById(R.id.wv_qys_realname);
         waitUntil(() -> shadowOf(page).getLastLoadedUrl() != null);
         JsonObject auth = server.store().rows("qysAuths").get(0);
@@ -144,6 +139,6 @@ public class WorkerEntryStepsTest extends AppTestBase {
         // The passed check closes the entry steps and starts the next worker's first step.
         shadowOf(screen).receiveResult(started, shadowOf(realName).getResultCode(), null);
         assertTrue(screen.isFinishing());
-        assertEquals(WorkerBasicInfoActivity.class.getName(), nextStartedScreen().getComponent().getClassName());
+        next(WorkerBasicInfoActivity.class);
     }
 }

@@ -1,21 +1,16 @@
 package com.zenrelin.mwms.ui.worker;
 
-import static com.zenrelin.mwms.ui.worker.WorkerScreens.card;
 import static com.zenrelin.mwms.ui.worker.WorkerScreens.pick;
-import static com.zenrelin.mwms.ui.worker.WorkerScreens.rows;
-import static com.zenrelin.mwms.ui.worker.WorkerScreens.takePhoto;
-import static com.zenrelin.mwms.ui.worker.WorkerScreens.tapRow;
-import static com.zenrelin.mwms.ui.worker.WorkerScreens.workerTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -25,6 +20,7 @@ import com.zenrelin.mwms.R;
 import com.zenrelin.mwms.facedistinguish.FaceCamera;
 import com.zenrelin.mwms.listview.PullToRefreshListView;
 import com.zenrelin.mwms.ui.fragments.WorkerDetailsBasicInfoFragment;
+import com.zenrelin.mwms.ui.fragments.WorkerFragment;
 import com.zenrelin.mwms.ui.payroll.PayrollCardAddActivity;
 import com.zenrelin.mwms.ui.payroll.PayrollCardAddListActivity;
 
@@ -44,27 +40,14 @@ public class WorkerListActivityTest extends AppTestBase {
         return view;
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void theTeamsWorkersOpenOnTheirDetailsPages() {
-        JsonObject sheet = new JsonObject();
         String lastMonth = LocalDate.now().minusMonths(1).toString().substring(0, 7);
-        sheet.addProperty("PayRollCode", "GZ-LAST-101");
-        sheet.addProperty("TeamID", 101);
-        sheet.addProperty("Month", lastMonth);
-        server.store().table("payrollSheets").add(sheet);
-        JsonObject pay = new JsonObject();
-        pay.addProperty("PayRollCode", "GZ-LAST-101");
-        pay.addProperty("WorkerID", 1003);
-        pay.addProperty("TotalPayAmount", 7000);
-        pay.addProperty("CashPaymentAmount", 0);
-        pay.addProperty("CardPaymentAmount", 6940);
-        server.store().table("payrolls").add(pay);
+        server.store().table("payrollSheets").add(json("{PayRollCode: 'GZ-LAST-101', TeamID: 101, Month: '" + lastMonth + "'}"));
+        server.store().table("payrolls").add(json("{PayRollCode: 'GZ-LAST-101', WorkerID: 1003, TotalPayAmount: 7000,"
+                + " CashPaymentAmount: 0, CardPaymentAmount: 6940}"));
 
-        click(workerTab(login("13800000002", "123456")).findViewById(R.id.ll_worker_list));
+        click(tab(login("13800000002", "123456"), "工人管理", WorkerFragment.class).findViewById(R.id.ll_worker_list));
         Activity list = nextActivity();
         ListView rows = workers(list, 3);
         assertEquals("钢筋班组", text(list, R.id.tv_team_name));
@@ -88,7 +71,7 @@ public class WorkerListActivityTest extends AppTestBase {
     }
 
     @Test
-    public void eachSwitchOfTheDetailsSavesItsSection() throws Exception {
+    public void eachSwitchOfTheDetailsSavesItsSection() {
         Activity main = login("13900000003", "123456");
         WorkerDetailsActivity.navWorkerDetails(main, 101, 1003);
         FragmentActivity details = (FragmentActivity) nextActivity();
@@ -140,9 +123,9 @@ public class WorkerListActivityTest extends AppTestBase {
         assertEquals("请拍摄证件正面！", toast());
         click(basic);
         click(details.findViewById(R.id.iv_idcard_front_img));
-        takePhoto(details, card("李军"));
+        answerCamera(details, MediaStore.ACTION_IMAGE_CAPTURE, card("李军"));
         click(details.findViewById(R.id.iv_idcard_back_img));
-        takePhoto(details, card("居民身份证"));
+        answerCamera(details, MediaStore.ACTION_IMAGE_CAPTURE, card("居民身份证"));
         waitUntil(() -> !page.getFrantUrl().isEmpty() && !page.getBackUrl().isEmpty());
         click(basic);
         waitUntil(() -> "基本信息修改成功".equals(toast()));
@@ -151,9 +134,9 @@ public class WorkerListActivityTest extends AppTestBase {
     }
 
     @Test
-    public void aPayrollCardReadFromItsPhotoIsSavedAndTheListShowsIt() throws Exception {
+    public void aPayrollCardReadFromItsPhotoIsSavedAndTheListShowsIt() {
         server.store().worker(1003).addProperty("PayRollBankCardNumber", "");
-        click(workerTab(login("13800000002", "123456")).findViewById(R.id.ll_worker_list));
+        click(tab(login("13800000002", "123456"), "工人管理", WorkerFragment.class).findViewById(R.id.ll_worker_list));
         Activity workerList = nextActivity();
         workers(workerList, 3);
         click(workerList.findViewById(R.id.tv_right_btn));
@@ -163,10 +146,10 @@ public class WorkerListActivityTest extends AppTestBase {
         assertTrue(rows(rows).get(2), rows(rows).get(2).contains("李军") && rows(rows).get(2).contains("无工资卡"));
         tapRow(rows, 2);
 
-        Intent started = nextStartedScreen();
+        Intent started = next(PayrollCardAddActivity.class);
         PayrollCardAddActivity add = (PayrollCardAddActivity) startActivity(started);
         click(add.findViewById(R.id.iv_payroll_card_img));
-        takePhoto(add, card("中国建设银行", "6217000010001234567"));
+        answerCamera(add, MediaStore.ACTION_IMAGE_CAPTURE, card("中国建设银行", "6217000010001234567"));
         EditText number = add.findViewById(R.id.et_payroll_card_number);
         waitUntil(() -> number.length() > 0 && !add.getBankUrl().isEmpty());
         assertEquals("6217000010001234567", number.getText().toString());
