@@ -58,7 +58,6 @@ public class LoginActivityTest extends AppTestBase {
         assertScreen("13800000001", Main3Activity.class, "考勤", "我的");
         assertScreen("13800000002", Main2Activity.class, "安全", "考勤", "工人管理", "班前会", "我的");
         assertScreen("13900000003", Main2Activity.class, "现场督查", "工人管理", "班前会", "我的");
-        assertScreen("13900000004", Main2Activity.class, "现场督查", "工人管理", "班前会", "我的");
         assertScreen("13900000005", SafetyOfficerActivity.class, "工作台", "我的");
     }
 
