@@ -2,7 +2,6 @@
 package standin.backend;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 public final class Call {
@@ -35,8 +34,7 @@ public final class Call {
 
     /** The body's array under exactly this key, or an empty one. */
     public JsonArray array(String key) {
-        JsonElement e = body.get(key);
-        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+        return Store.array(body, key);
     }
 
     /** Reply.ok with this route's status key; add more top-level keys (PageCount …) to the result as needed. */

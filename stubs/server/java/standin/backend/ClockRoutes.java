@@ -6,9 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
 import java.time.LocalTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,8 +18,6 @@ import java.util.List;
  * absence type, FaceFile, Location, Address, DataResource).
  */
 final class ClockRoutes {
-
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private ClockRoutes() {
     }
@@ -35,14 +31,13 @@ final class ClockRoutes {
         api.post("app/worker.do?List", Reply.STATUS, c -> {
             List<JsonObject> workers = new ArrayList<>();
             for (JsonObject worker : store.findAll("workers", "TeamID", c.integer("TeamId"))) {
-                if (c.integer("IsExit") != 1 || Store.integer(worker, "IsExit") == 0) {
+                if (c.integer("IsExit") != 1 || Store.onSite(worker)) {
                     workers.add(worker);
                 }
             }
             int size = Math.max(1, c.integer("PageSize"));
-            int from = Math.min(workers.size(), c.integer("PageIndex") * size);
             JsonArray data = new JsonArray();
-            for (JsonObject worker : workers.subList(from, Math.min(workers.size(), from + size))) {
+            for (JsonObject worker : Store.page(workers, c.integer("PageIndex"), size)) {
                 JsonObject row = new JsonObject();
                 row.addProperty("ID", Store.integer(worker, "ID"));
                 for (String key : new String[]{"WorkerName", "CellPhone", "HeadImage", "IDCardNumber"}) {
@@ -114,7 +109,7 @@ final class ClockRoutes {
                 return c.fail("打卡人员获取失败！");
             }
             String time = c.str("CheckTime") == null || c.str("CheckTime").isEmpty()
-                    ? LocalDateTime.now().format(TIME) : c.str("CheckTime");
+                    ? Store.now() : c.str("CheckTime");
             List<JsonObject> checks = new ArrayList<>();
             for (JsonElement person : c.array("SignInPerson")) {
                 JsonObject worker = store.worker(Store.integer(person.getAsJsonObject(), "UserId"));
@@ -152,7 +147,7 @@ final class ClockRoutes {
                 return c.fail("请选择缺勤类型！");
             }
             int timeType = LocalTime.now().getHour() < 12 ? 0 : 1;
-            JsonObject record = attendance(store, c.integer("WorkerId"), timeType);
+            JsonObject record = store.attendanceToday(c.integer("WorkerId"), timeType);
             if (record == null) {
                 record = new JsonObject();
                 record.addProperty("WorkerId", c.integer("WorkerId"));
@@ -178,11 +173,8 @@ final class ClockRoutes {
             }
             JsonArray list = new JsonArray();
             for (JsonObject team : teams) {
-                for (JsonObject worker : store.findAll("workers", "TeamID", Store.integer(team, "TeamID"))) {
-                    if (Store.integer(worker, "IsExit") != 0) {
-                        continue;
-                    }
-                    JsonObject record = attendance(store, Store.integer(worker, "ID"), c.integer("TimeType"));
+                for (JsonObject worker : store.workersOnSite(Store.integer(team, "TeamID"))) {
+                    JsonObject record = store.attendanceToday(Store.integer(worker, "ID"), c.integer("TimeType"));
                     String face = record == null ? null : Store.text(record, "FaceFile");
                     JsonObject row = new JsonObject();
                     row.addProperty("WorkerId", Store.integer(worker, "ID"));
@@ -209,20 +201,10 @@ final class ClockRoutes {
     }
 
     private static boolean inTeams(Store store, JsonObject user, JsonObject worker) {
-        return worker != null && store.visibleTeams(user).contains(store.team(Store.integer(worker, "TeamID")));
+        return worker != null && store.visibleTeam(user, Store.integer(worker, "TeamID")) != null;
     }
 
     private static boolean isToday(JsonObject check) {
         return String.valueOf(Store.text(check, "CheckTime")).startsWith(LocalDate.now().toString());
-    }
-
-    /** Today's attendance record of the worker for the half-day, or null. */
-    private static JsonObject attendance(Store store, int workerId, int timeType) {
-        for (JsonObject record : store.findAll("attendances", "WorkerId", workerId)) {
-            if (LocalDate.now().toString().equals(Store.text(record, "Day")) && Store.integer(record, "TimeType") == timeType) {
-                return record;
-            }
-        }
-        return null;
     }
 }

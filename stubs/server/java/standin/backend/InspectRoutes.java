@@ -3,9 +3,6 @@ package standin.backend;
 
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
-
 final class InspectRoutes {
 
     private InspectRoutes() {
@@ -32,16 +29,15 @@ final class InspectRoutes {
                 record.addProperty("UserID", Store.integer(c.user, "UserID"));
                 record.addProperty("ExamineeWorkerId", workerId);
                 record.addProperty("FaceFile", c.str("FaceFile"));
-                record.addProperty("CreateOn", now());
+                record.addProperty("CreateOn", Store.now());
                 record.addProperty("Finished", false);
                 store.add("inspections", "InspectorId", record);
             } else {
                 record = store.find("inspections", "InspectorId", c.integer("InspectorId"));
-                JsonObject team = store.team(c.integer("TeamId"));
                 if (record == null || Store.integer(record, "UserID") != Store.integer(c.user, "UserID")) {
                     return c.fail("督查记录不存在");
                 }
-                if (team == null || !store.visibleTeams(c.user).contains(team)) {
+                if (store.visibleTeam(c.user, c.integer("TeamId")) == null) {
                     return c.fail("请设置所督查的班组！");
                 }
                 record.addProperty("ExamineeWorkerId", workerId);
@@ -50,7 +46,7 @@ final class InspectRoutes {
                 record.addProperty("IsNormal", c.bool("IsNormal"));
                 record.addProperty("Problem", c.str("Problem"));
                 record.addProperty("Advise", c.str("Advise"));
-                record.addProperty("FinishOn", now());
+                record.addProperty("FinishOn", Store.now());
                 record.addProperty("Finished", true);
             }
             JsonObject data = new JsonObject();
@@ -83,10 +79,7 @@ final class InspectRoutes {
                     : Store.integer(worker, "IsExit") != 0 ? 4 : 3);
             data.addProperty("Single", false);
 
-            int[] counts = new int[4];
-            for (JsonObject record : store.findAll("attendances", "WorkerId", id)) {
-                counts[Store.integer(record, "TimeType") * 2 + (Store.integer(record, "AttendanceType") == 0 ? 0 : 1)]++;
-            }
+            int[] counts = WorkerStatistics.halfDays(store.findAll("attendances", "WorkerId", id));
             data.addProperty("WorkerAmAttendanceNum", counts[0]);
             data.addProperty("WorkerAmUnAttendanceNum", counts[1]);
             data.addProperty("WorkerPmAttendanceNum", counts[2]);
@@ -98,29 +91,16 @@ final class InspectRoutes {
             double net = 0;
             double paid = 0;
             for (JsonObject record : store.findAll("payrolls", "WorkerID", id)) {
-                JsonObject wage = PayrollRoutes.wage(store, store.find("payrollSheets", "PayRollCode", Store.text(record, "PayRollCode")), record);
-                total += number(wage, "TotalPayAmount");
-                net += number(wage, "ActualPaymentAmount");
-                paid += number(wage, "CashPaymentAmount") + number(wage, "CardPaymentAmount");
+                double[] pay = PayrollRoutes.pay(store, record);
+                total += pay[0];
+                paid += pay[1];
+                net += pay[2];
             }
-            data.addProperty("TotalPayAmount", money(total));
-            data.addProperty("ActualPaymentAmount", money(paid));
-            data.addProperty("UnPaymentAmount", money(net - paid));
-            data.addProperty("ActualAmount", money(net));
+            data.addProperty("TotalPayAmount", Store.money(total));
+            data.addProperty("ActualPaymentAmount", Store.money(paid));
+            data.addProperty("UnPaymentAmount", Store.money(net - paid));
+            data.addProperty("ActualAmount", Store.money(net));
             return c.ok(data);
         });
-    }
-
-    private static double number(JsonObject row, String key) {
-        String s = Store.text(row, key);
-        return s == null || s.trim().isEmpty() ? 0 : Double.parseDouble(s.trim());
-    }
-
-    private static double money(double value) {
-        return Math.round(value * 100) / 100.0;
-    }
-
-    private static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 }

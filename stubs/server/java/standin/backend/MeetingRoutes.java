@@ -8,9 +8,7 @@ import com.google.gson.JsonObject;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
 import java.time.YearMonth;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -25,7 +23,6 @@ import java.util.List;
 final class MeetingRoutes {
 
     private static final String P = "app/premeeting.do?";
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private MeetingRoutes() {
     }
@@ -35,7 +32,7 @@ final class MeetingRoutes {
         Store store = server.store();
         // The seeded meetings' pictures: made-up images in the object store.
         for (JsonObject meeting : store.rows("meetings")) {
-            for (JsonElement file : array(meeting, "Files")) {
+            for (JsonElement file : Store.array(meeting, "Files")) {
                 String name = Store.text(file.getAsJsonObject(), "File");
                 if (!name.startsWith("http") && server.objects().get(name) == null) {
                     server.objects().put(name, FaceImages.png(Store.integer(meeting, "MeetID")));
@@ -93,13 +90,13 @@ final class MeetingRoutes {
             if (plan == null || plan.trim().isEmpty()) {
                 return c.fail("计划内容不能为空");
             }
-            if (!visible(store, c.user, teamId)) {
+            if (store.visibleTeam(c.user, teamId) == null) {
                 return c.fail("班组不存在");
             }
             JsonObject row = new JsonObject();
             if (meetId > 0) {
                 row = store.find("meetings", "MeetID", meetId);
-                if (row == null || Store.integer(row, "Statu") != 0 || !visible(store, c.user, Store.integer(row, "TeamID"))) {
+                if (row == null || Store.integer(row, "Statu") != 0 || store.visibleTeam(c.user, Store.integer(row, "TeamID")) == null) {
                     return c.fail("计划不存在");
                 }
             }
@@ -121,7 +118,7 @@ final class MeetingRoutes {
                 if (c.array("PicPath").size() == 0 || c.array("Content").size() == 0 || workers.size() == 0) {
                     return c.fail("现场照片、讲话内容和出场工人不能为空");
                 }
-                row.addProperty("MeetTime", LocalDateTime.now().format(TIME));
+                row.addProperty("MeetTime", Store.now());
                 row.addProperty("Location", c.str("Location"));
                 row.addProperty("UserID", Store.integer(c.user, "UserID"));
                 row.add("Content", c.array("Content"));
@@ -155,17 +152,16 @@ final class MeetingRoutes {
             }
             found.sort(Comparator.comparing((JsonObject m) -> Store.text(m, "MeetTime")).reversed());
             JsonArray data = new JsonArray();
-            for (JsonObject m : found.subList(Math.min(found.size(), index * size), Math.min(found.size(), index * size + size))) {
+            for (JsonObject m : Store.page(found, index, size)) {
                 JsonObject user = store.find("users", "UserID", Store.integer(m, "UserID"));
                 JsonObject row = new JsonObject();
                 row.addProperty("MeetID", Store.integer(m, "MeetID"));
                 row.addProperty("MeetTime", Store.text(m, "MeetTime"));
                 row.addProperty("User", Store.text(user, "UserName"));
                 row.addProperty("RealName", Store.text(store.worker(Store.integer(user, "WorkerID")), "WorkerName"));
-                JsonArray files = array(m, "Files");
-                row.addProperty("MeetingPic", files.size() == 0 ? "" : url(server, Store.text(files.get(0).getAsJsonObject(), "File")));
+                row.addProperty("MeetingPic", firstPicture(server, m));
                 row.addProperty("TeamName", Store.text(store.team(Store.integer(m, "TeamID")), "TeamName"));
-                row.addProperty("WorkerCount", array(m, "PreMeetingWorkers").size());
+                row.addProperty("WorkerCount", Store.array(m, "PreMeetingWorkers").size());
                 data.add(row);
             }
             JsonObject reply = c.ok(data);
@@ -177,7 +173,7 @@ final class MeetingRoutes {
         // {Token, MeetID} -> MeetingRecordDetailsBean.
         api.post(P + "MeetDetail", Reply.STATUS, c -> {
             JsonObject m = store.find("meetings", "MeetID", c.integer("MeetID"));
-            if (m == null || Store.integer(m, "Statu") != 1 || !visible(store, c.user, Store.integer(m, "TeamID"))) {
+            if (m == null || Store.integer(m, "Statu") != 1 || store.visibleTeam(c.user, Store.integer(m, "TeamID")) == null) {
                 return c.fail("会议不存在");
             }
             JsonObject user = store.find("users", "UserID", Store.integer(m, "UserID"));
@@ -186,18 +182,18 @@ final class MeetingRoutes {
             data.addProperty("TeamName", Store.text(store.team(Store.integer(m, "TeamID")), "TeamName"));
             data.addProperty("Location", Store.text(m, "Location"));
             data.addProperty("MeetTime", Store.text(m, "MeetTime"));
-            data.addProperty("WorkerCount", array(m, "PreMeetingWorkers").size());
+            data.addProperty("WorkerCount", Store.array(m, "PreMeetingWorkers").size());
             data.addProperty("PlanContent", Store.text(m, "PlanContent"));
-            data.add("Content", array(m, "Content"));
+            data.add("Content", Store.array(m, "Content"));
             JsonArray files = new JsonArray();
-            for (JsonElement f : array(m, "Files")) {
+            for (JsonElement f : Store.array(m, "Files")) {
                 JsonObject file = new JsonObject();
                 file.addProperty("File", url(server, Store.text(f.getAsJsonObject(), "File")));
                 files.add(file);
             }
             data.add("Files", files);
             JsonArray workers = new JsonArray();
-            for (JsonElement w : array(m, "PreMeetingWorkers")) {
+            for (JsonElement w : Store.array(m, "PreMeetingWorkers")) {
                 JsonObject worker = new JsonObject();
                 worker.addProperty("HeadImage", url(server, Store.text(w.getAsJsonObject(), "WorkerImage")));
                 worker.addProperty("Name", Store.text(store.worker(Store.integer(w.getAsJsonObject(), "WorkerID")), "WorkerName"));
@@ -217,9 +213,8 @@ final class MeetingRoutes {
                     found.add(content);
                 }
             }
-            int from = Math.min(found.size(), Math.max(0, c.integer("PageIndex")) * size);
             JsonArray data = new JsonArray();
-            for (JsonObject content : found.subList(from, Math.min(found.size(), from + size))) {
+            for (JsonObject content : Store.page(found, c.integer("PageIndex"), size)) {
                 JsonObject row = content.deepCopy();
                 row.addProperty("IsCollect", collect(store, c.user, Store.integer(content, "ID")) != null ? 1 : 0);
                 data.add(row);
@@ -253,20 +248,11 @@ final class MeetingRoutes {
     private static List<JsonObject> meetings(Store store, JsonObject user, int statu) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject m : store.findAll("meetings", "Statu", statu)) {
-            if (visible(store, user, Store.integer(m, "TeamID"))) {
+            if (store.visibleTeam(user, Store.integer(m, "TeamID")) != null) {
                 found.add(m);
             }
         }
         return found;
-    }
-
-    private static boolean visible(Store store, JsonObject user, int teamId) {
-        for (JsonObject team : store.visibleTeams(user)) {
-            if (Store.integer(team, "TeamID") == teamId) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static JsonObject collect(Store store, JsonObject user, int contentId) {
@@ -289,9 +275,10 @@ final class MeetingRoutes {
         }
     }
 
-    private static JsonArray array(JsonObject row, String key) {
-        JsonElement e = row.get(key);
-        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    /** The URL of the meeting's first picture, or "". */
+    static String firstPicture(BackendServer server, JsonObject meeting) {
+        JsonArray files = Store.array(meeting, "Files");
+        return files.size() == 0 ? "" : url(server, Store.text(files.get(0).getAsJsonObject(), "File"));
     }
 
     private static String url(BackendServer server, String file) {

@@ -75,7 +75,7 @@ final class PayrollRoutes {
                 int workers = row.get("WorkerNumber").getAsInt();
                 row.addProperty("ProMID", Store.integer(section, "ProMID"));
                 row.addProperty("ProMName", Store.text(section, "ProMName"));
-                row.addProperty("AverageWageAmount", workers == 0 ? 0 : money(row.get("TotalPaymentAmount").getAsDouble() / workers));
+                row.addProperty("AverageWageAmount", workers == 0 ? 0 : Store.money(row.get("TotalPaymentAmount").getAsDouble() / workers));
                 rows.add(row);
             }
             return c.ok(rows);
@@ -100,7 +100,7 @@ final class PayrollRoutes {
     }
 
     /** The team's sheet of the month, or null. */
-    private static JsonObject sheet(Store store, int teamId, String month) {
+    static JsonObject sheet(Store store, int teamId, String month) {
         for (JsonObject sheet : store.findAll("payrollSheets", "TeamID", teamId)) {
             if (Store.text(sheet, "Month").equals(month)) {
                 return sheet;
@@ -109,26 +109,27 @@ final class PayrollRoutes {
         return null;
     }
 
-    private static List<JsonObject> records(Store store, JsonObject sheet) {
+    /** The sheet's payroll records (none without a sheet). */
+    static List<JsonObject> records(Store store, JsonObject sheet) {
         return sheet == null ? new ArrayList<>() : store.findAll("payrolls", "PayRollCode", Store.text(sheet, "PayRollCode"));
     }
 
     /** One worker's wage table, with the worker's ID card and pay card. */
     static JsonObject wage(Store store, JsonObject sheet, JsonObject record) {
         JsonObject tax = store.object("payrollTax");
-        double gross = number(record, "TotalPayAmount");
+        double gross = Store.number(record, "TotalPayAmount");
         double taxable = Math.max(0, gross - Store.integer(tax, "Levying"));
         JsonObject bracket = null;
         for (JsonElement e : tax.getAsJsonArray("Brackets")) {
             bracket = e.getAsJsonObject();
-            if (Store.text(bracket, "UpTo") == null || taxable <= number(bracket, "UpTo")) {
+            if (Store.text(bracket, "UpTo") == null || taxable <= Store.number(bracket, "UpTo")) {
                 break;
             }
         }
-        double taxAmount = taxable == 0 ? 0 : money(taxable * number(bracket, "Rate") / 100 - Store.integer(bracket, "Deduction"));
-        double net = money(gross - taxAmount);
-        double cash = number(record, "CashPaymentAmount");
-        double card = number(record, "CardPaymentAmount");
+        double taxAmount = taxable == 0 ? 0 : Store.money(taxable * Store.number(bracket, "Rate") / 100 - Store.integer(bracket, "Deduction"));
+        double net = Store.money(gross - taxAmount);
+        double cash = Store.number(record, "CashPaymentAmount");
+        double card = Store.number(record, "CardPaymentAmount");
         JsonObject worker = store.worker(Store.integer(record, "WorkerID"));
 
         JsonObject row = new JsonObject();
@@ -141,16 +142,24 @@ final class PayrollRoutes {
         row.addProperty("PayBankCardNum", Store.text(worker, "PayRollBankCardNumber"));
         row.addProperty("TotalPayAmount", gross);
         row.addProperty("Levying", Store.integer(tax, "Levying"));
-        row.addProperty("TaxableIncomeAmount", money(taxable));
-        row.addProperty("AppliedTariff", number(bracket, "Rate"));
+        row.addProperty("TaxableIncomeAmount", Store.money(taxable));
+        row.addProperty("AppliedTariff", Store.number(bracket, "Rate"));
         row.addProperty("DeductionNumber", Store.integer(bracket, "Deduction"));
         row.addProperty("TaxAmount", taxAmount);
         row.addProperty("IaxDeductionAmount", taxAmount);
         row.addProperty("ActualPaymentAmount", net);
         row.addProperty("CashPaymentAmount", cash);
         row.addProperty("CardPaymentAmount", card);
-        row.addProperty("UnPaymentAmount", money(net - cash - card));
+        row.addProperty("UnPaymentAmount", Store.money(net - cash - card));
         return row;
+    }
+
+    /** {gross, paid, net, unpaid} of one payroll record. */
+    static double[] pay(Store store, JsonObject record) {
+        JsonObject wage = wage(store, store.find("payrollSheets", "PayRollCode", Store.text(record, "PayRollCode")), record);
+        double paid = Store.number(wage, "CashPaymentAmount") + Store.number(wage, "CardPaymentAmount");
+        return new double[]{Store.number(wage, "TotalPayAmount"), paid, Store.number(wage, "ActualPaymentAmount"),
+                Store.number(wage, "UnPaymentAmount")};
     }
 
     /** {WorkerNumber, TotalPaymentAmount (net pay), ActualPaymentAmount (paid), UnPaymentAmount} over the sheets (nulls skipped). */
@@ -160,26 +169,17 @@ final class PayrollRoutes {
         double paid = 0;
         for (JsonObject sheet : sheets) {
             for (JsonObject record : records(store, sheet)) {
-                JsonObject wage = wage(store, sheet, record);
+                double[] pay = pay(store, record);
                 workers++;
-                total += wage.get("ActualPaymentAmount").getAsDouble();
-                paid += wage.get("CashPaymentAmount").getAsDouble() + wage.get("CardPaymentAmount").getAsDouble();
+                total += pay[2];
+                paid += pay[1];
             }
         }
         JsonObject row = new JsonObject();
         row.addProperty("WorkerNumber", workers);
-        row.addProperty("TotalPaymentAmount", money(total));
-        row.addProperty("ActualPaymentAmount", money(paid));
-        row.addProperty("UnPaymentAmount", money(total - paid));
+        row.addProperty("TotalPaymentAmount", Store.money(total));
+        row.addProperty("ActualPaymentAmount", Store.money(paid));
+        row.addProperty("UnPaymentAmount", Store.money(total - paid));
         return row;
-    }
-
-    private static double number(JsonObject row, String key) {
-        String s = Store.text(row, key);
-        return s == null ? 0 : Double.parseDouble(s);
-    }
-
-    private static double money(double value) {
-        return Math.round(value * 100) / 100.0;
     }
 }

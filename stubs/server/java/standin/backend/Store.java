@@ -9,6 +9,9 @@ import com.google.gson.JsonParser;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -108,8 +111,35 @@ public final class Store {
 
     /** A field as an int, 0 when absent, null or empty. */
     public static int integer(JsonObject row, String key) {
+        return (int) number(row, key);
+    }
+
+    /** A field as a number, 0 when absent, null or empty. */
+    public static double number(JsonObject row, String key) {
         String s = text(row, key);
-        return s == null || s.trim().isEmpty() ? 0 : (int) Double.parseDouble(s.trim());
+        return s == null || s.trim().isEmpty() ? 0 : Double.parseDouble(s.trim());
+    }
+
+    /** The row's array under the key, or an empty one. */
+    public static JsonArray array(JsonObject row, String key) {
+        JsonElement e = row.get(key);
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    /** An amount of money rounded to the cent. */
+    static double money(double value) {
+        return Math.round(value * 100) / 100.0;
+    }
+
+    /** "yyyy-MM-dd HH:mm:ss" of now, as the routes stamp records. */
+    static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
+    /** Page {@code index} (from 0) of {@code size} rows. */
+    static <T> List<T> page(List<T> rows, int index, int size) {
+        int from = Math.min(rows.size(), Math.max(0, index) * Math.max(0, size));
+        return rows.subList(from, Math.min(rows.size(), from + Math.max(0, size)));
     }
 
     // The organisation: project (ProID) > section (ProMID) > team (TeamID) > worker (ID).
@@ -138,19 +168,56 @@ public final class Store {
 
     /** The teams a user may see: their own (roles 1-2), their section's (3), their project's (4, 5). */
     public List<JsonObject> visibleTeams(JsonObject user) {
-        int role = integer(user, "RoleType");
-        int dept = deptId(user);
-        List<JsonObject> teams = new ArrayList<>();
-        for (JsonObject team : rows("teams")) {
+        return teamsIn(integer(user, "RoleType"), deptId(user), rows("teams"));
+    }
+
+    /** The team when the user may see it, else null. */
+    public JsonObject visibleTeam(JsonObject user, int teamId) {
+        JsonObject team = team(teamId);
+        return team != null && visibleTeams(user).contains(team) ? team : null;
+    }
+
+    /** Those of the teams in the department of the level: a team (2 and below), a section (3) or a project (4 and up). */
+    public List<JsonObject> teamsIn(int level, int deptId, List<JsonObject> teams) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject team : teams) {
             int proMId = integer(team, "ProMID");
-            boolean visible = role <= 2 ? integer(team, "TeamID") == dept
-                    : role == 3 ? proMId == dept
-                    : integer(section(proMId), "ProID") == dept;
-            if (visible) {
-                teams.add(team);
+            if (level <= 2 ? integer(team, "TeamID") == deptId : level == 3 ? proMId == deptId
+                    : integer(section(proMId), "ProID") == deptId) {
+                found.add(team);
             }
         }
-        return teams;
+        return found;
+    }
+
+    /** On site: entered a team and not exited since. */
+    public static boolean onSite(JsonObject worker) {
+        String enterDate = text(worker, "EnterDate");
+        return integer(worker, "TeamID") != 0 && enterDate != null && !enterDate.isEmpty() && integer(worker, "IsExit") == 0;
+    }
+
+    /** The team's workers on site. */
+    public List<JsonObject> workersOnSite(int teamId) {
+        List<JsonObject> workers = new ArrayList<>();
+        for (JsonObject worker : findAll("workers", "TeamID", teamId)) {
+            if (onSite(worker)) {
+                workers.add(worker);
+            }
+        }
+        return workers;
+    }
+
+    /** The worker's attendance record of today for the half-day (0 AM, 1 PM; -1 either, a present one first), or null. */
+    public JsonObject attendanceToday(int workerId, int timeType) {
+        JsonObject found = null;
+        for (JsonObject record : findAll("attendances", "WorkerId", workerId)) {
+            if (LocalDate.now().toString().equals(text(record, "Day"))
+                    && (timeType < 0 || integer(record, "TimeType") == timeType)
+                    && (found == null || integer(record, "AttendanceType") == 0)) {
+                found = record;
+            }
+        }
+        return found;
     }
 
     /** LoginBean's Organiza: the visible teams grouped as [{ProID, ProName, ProM:[{ProMID, ProMName, Teams}]}]. */

@@ -34,33 +34,30 @@ final class TeamRoutes {
             if (store.section(proMId) == null) {
                 return c.fail("标段不存在");
             }
-            int size = c.integer("PageSize");
-            int from = c.integer("PageIndex") * size;
+            List<JsonObject> teams = store.teamsIn(3, proMId, store.visibleTeams(c.user));
             JsonArray data = new JsonArray();
-            for (JsonObject team : store.visibleTeams(c.user)) {
-                if (Store.integer(team, "ProMID") == proMId && from-- <= 0 && data.size() < size) {
-                    JsonObject row = new JsonObject();
-                    row.addProperty("TeamMasterID", Store.integer(team, "TeamID"));
-                    row.addProperty("TeamName", Store.text(team, "TeamName"));
-                    row.addProperty("TeamLeaderName", Store.text(team, "TeamLeaderName"));
-                    row.addProperty("CreateOn", Store.text(team, "CreateOn"));
-                    row.addProperty("WorkerNum", members(store, team).size());
-                    data.add(row);
-                }
+            for (JsonObject team : Store.page(teams, c.integer("PageIndex"), c.integer("PageSize"))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("TeamMasterID", Store.integer(team, "TeamID"));
+                row.addProperty("TeamName", Store.text(team, "TeamName"));
+                row.addProperty("TeamLeaderName", Store.text(team, "TeamLeaderName"));
+                row.addProperty("CreateOn", Store.text(team, "CreateOn"));
+                row.addProperty("WorkerNum", store.workersOnSite(Store.integer(team, "TeamID")).size());
+                data.add(row);
             }
             return c.ok(data);
         });
 
         // {Token, teamID} -> TeamManageBaseInfoBean Data {TeamName, ProjectName (the section), WorkerNum, TeamLeaderName}.
         api.post("app/worker.do?TeamDetails", Reply.STATUS, c -> {
-            JsonObject team = visibleTeam(store, c);
+            JsonObject team = store.visibleTeam(c.user, c.integer("teamID"));
             if (team == null) {
                 return c.fail("班组不存在");
             }
             JsonObject data = new JsonObject();
             data.addProperty("TeamName", Store.text(team, "TeamName"));
             data.addProperty("ProjectName", Store.text(store.section(Store.integer(team, "ProMID")), "ProMName"));
-            data.addProperty("WorkerNum", members(store, team).size());
+            data.addProperty("WorkerNum", store.workersOnSite(Store.integer(team, "TeamID")).size());
             data.addProperty("TeamLeaderName", Store.text(team, "TeamLeaderName"));
             return c.ok(data);
         });
@@ -68,7 +65,7 @@ final class TeamRoutes {
         // {Token, teamID, time "yyyy-MM"} -> TeamManageClockBean Data.List[]: per worker of the team, the month's days
         // so far, the days attended and the rate.
         api.post("app/worker.do?AttendanceList", Reply.STATUS, c -> {
-            JsonObject team = visibleTeam(store, c);
+            JsonObject team = store.visibleTeam(c.user, c.integer("teamID"));
             List<String> days = days(c.str("time"));
             if (team == null) {
                 return c.fail("班组不存在");
@@ -77,7 +74,7 @@ final class TeamRoutes {
                 return c.fail("请选择时间！");
             }
             JsonArray list = new JsonArray();
-            for (JsonObject worker : members(store, team)) {
+            for (JsonObject worker : store.workersOnSite(Store.integer(team, "TeamID"))) {
                 Set<String> attended = attendedDays(store, Store.integer(worker, "ID"));
                 attended.retainAll(days);
                 JsonObject row = new JsonObject();
@@ -98,7 +95,7 @@ final class TeamRoutes {
         api.post("app/worker.do?AttendanceDetails", Reply.STATUS, c -> {
             JsonObject worker = store.worker(c.integer("projectWorkerID"));
             List<String> days = days(c.str("time"));
-            if (worker == null || !store.visibleTeams(c.user).contains(store.team(Store.integer(worker, "TeamID")))) {
+            if (worker == null || store.visibleTeam(c.user, Store.integer(worker, "TeamID")) == null) {
                 return c.fail("工人不存在");
             }
             if (days == null) {
@@ -118,7 +115,7 @@ final class TeamRoutes {
         // {Token, teamID, time "yyyy-MM", pageNo (from 1), pageSize} -> TeamManageMeetingBean Data.RecordList[]: the
         // team's meetings held that month, newest first.
         api.post("app/worker.do?RecordList", Reply.STATUS, c -> {
-            JsonObject team = visibleTeam(store, c);
+            JsonObject team = store.visibleTeam(c.user, c.integer("teamID"));
             if (team == null) {
                 return c.fail("班组不存在");
             }
@@ -129,21 +126,17 @@ final class TeamRoutes {
                 }
             }
             held.sort(Comparator.comparing((JsonObject m) -> Store.text(m, "MeetTime")).reversed());
-            int size = c.integer("pageSize");
-            int from = Math.min(held.size(), Math.max(0, c.integer("pageNo") - 1) * size);
             JsonArray records = new JsonArray();
-            for (JsonObject m : held.subList(from, Math.min(held.size(), from + size))) {
+            for (JsonObject m : Store.page(held, c.integer("pageNo") - 1, c.integer("pageSize"))) {
                 JsonObject user = store.find("users", "UserID", Store.integer(m, "UserID"));
                 JsonObject host = store.worker(Store.integer(user, "WorkerID"));
-                JsonArray files = m.has("Files") ? m.getAsJsonArray("Files") : new JsonArray();
-                String pic = files.size() == 0 ? "" : Store.text(files.get(0).getAsJsonObject(), "File");
                 JsonObject row = new JsonObject();
                 row.addProperty("Location", Store.text(m, "Location"));
                 row.addProperty("RealName", host != null ? Store.text(host, "WorkerName") : Store.text(user, "UserName"));
                 row.addProperty("TeamName", Store.text(team, "TeamName"));
                 row.addProperty("MeetTime", Store.text(m, "MeetTime"));
-                row.addProperty("WorkerNum", m.has("PreMeetingWorkers") ? m.getAsJsonArray("PreMeetingWorkers").size() : 0);
-                row.addProperty("PicPath", pic.isEmpty() || pic.startsWith("http") ? pic : server.objects().url(pic));
+                row.addProperty("WorkerNum", Store.array(m, "PreMeetingWorkers").size());
+                row.addProperty("PicPath", MeetingRoutes.firstPicture(server, m));
                 records.add(row);
             }
             JsonObject data = new JsonObject();
@@ -180,26 +173,5 @@ final class TeamRoutes {
             }
         }
         return days;
-    }
-
-    /** The team of the body's teamID when the user may see it, else null. */
-    private static JsonObject visibleTeam(Store store, Call c) {
-        for (JsonObject team : store.visibleTeams(c.user)) {
-            if (Store.integer(team, "TeamID") == c.integer("teamID")) {
-                return team;
-            }
-        }
-        return null;
-    }
-
-    /** The team's workers who have not left. */
-    private static List<JsonObject> members(Store store, JsonObject team) {
-        List<JsonObject> members = new ArrayList<>();
-        for (JsonObject worker : store.findAll("workers", "TeamID", Store.integer(team, "TeamID"))) {
-            if (Store.integer(worker, "IsExit") == 0) {
-                members.add(worker);
-            }
-        }
-        return members;
     }
 }

@@ -191,11 +191,8 @@ final class TrainRoutes {
         api.post("app/training.do?Records", Reply.STATU, c -> {
             List<JsonObject> records = new ArrayList<>(store.findAll("trainRecords", "UserID", Store.integer(c.user, "UserID")));
             records.sort((a, b) -> Store.integer(b, "RecordId") - Store.integer(a, "RecordId"));
-            int size = c.integer("PageSize");
-            int from = (c.integer("PageIndex") - 1) * size;
             JsonArray page = new JsonArray();
-            for (int i = Math.max(from, 0); i < Math.min(from + size, records.size()); i++) {
-                JsonObject r = records.get(i);
+            for (JsonObject r : Store.page(records, c.integer("PageIndex") - 1, c.integer("PageSize"))) {
                 JsonObject row = new JsonObject();
                 row.addProperty("RecordId", Store.integer(r, "RecordId"));
                 row.addProperty("Title", Store.text(store.find("trainings", "TrainId", Store.integer(r, "TrainId")), "Title"));

@@ -45,11 +45,11 @@ final class WorkerRoutes {
             if (worker == null) {
                 return c.fail("工人不存在");
             }
-            if (!onSite(worker)) {
+            if (!Store.onSite(worker)) {
                 return c.fail("工人未进场");
             }
             worker.addProperty("IsExit", 1);
-            worker.addProperty("ExitDate", today());
+            worker.addProperty("ExitDate", LocalDate.now().toString());
             return c.ok();
         });
 
@@ -143,8 +143,7 @@ final class WorkerRoutes {
                     files.add(file);
                 }
                 certification.add("Files", files);
-                JsonArray certifications = worker.has("PersonalCertifications")
-                        ? worker.getAsJsonArray("PersonalCertifications") : new JsonArray();
+                JsonArray certifications = Store.array(worker, "PersonalCertifications");
                 if (certifications.size() > 0) {
                     certifications.set(0, certification);
                 } else {
@@ -163,11 +162,10 @@ final class WorkerRoutes {
             JsonObject worker = store.worker(c.integer("WorkerID"));
             int teamId = c.integer("TeamID") == 0 && Store.integer(c.user, "RoleType") <= 2
                     ? store.deptId(c.user) : c.integer("TeamID");
-            JsonObject team = store.team(teamId);
             if (worker == null) {
                 return c.fail("工人不存在");
             }
-            if (team == null || !store.visibleTeams(c.user).contains(team)) {
+            if (store.visibleTeam(c.user, teamId) == null) {
                 return c.fail("请选择工班");
             }
             LocalDate entry;
@@ -236,23 +234,9 @@ final class WorkerRoutes {
         WorkerStatistics.register(server);
     }
 
-    static String today() {
-        return LocalDate.now().toString();
-    }
-
     /** A date written y-M-d (unpadded parts allowed, as the app's picker writes it). */
     static LocalDate date(String text) {
         return LocalDate.parse(text.trim(), DateTimeFormatter.ofPattern("y-M-d"));
-    }
-
-    /** On site: entered a team and not exited since. */
-    static boolean onSite(JsonObject worker) {
-        return Store.integer(worker, "TeamID") != 0 && !isEmpty(Store.text(worker, "EnterDate"))
-                && Store.integer(worker, "IsExit") == 0;
-    }
-
-    private static boolean isEmpty(String s) {
-        return s == null || s.isEmpty();
     }
 
     private static JsonObject newWorker(Store store) {
@@ -305,7 +289,7 @@ final class WorkerRoutes {
         String birthday = Store.text(worker, "Birthday") == null ? "" : Store.text(worker, "Birthday").replaceAll("\\D", "");
         data.addProperty("Birthday", birthday);
         data.addProperty("Age", birthday.length() >= 4 ? LocalDate.now().getYear() - Integer.parseInt(birthday.substring(0, 4)) : 0);
-        JsonObject team = onSite(worker) ? store.team(Store.integer(worker, "TeamID")) : null;
+        JsonObject team = Store.onSite(worker) ? store.team(Store.integer(worker, "TeamID")) : null;
         if (team == null) {
             data.addProperty("TeamID", 0);
             data.addProperty("EnterDate", "");

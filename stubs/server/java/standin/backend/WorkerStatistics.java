@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Counted from the store: on site = WorkerRoutes.onSite; attendance = the clock routes'
+ * Counted from the store: on site = Store.onSite; attendance = the clock routes'
  * "attendances" (Day, TimeType 0 AM / 1 PM, AttendanceType 0 present, else an absence type);
  * pay = the payroll sheets of this year ("payrollSheets" Month "yyyy-MM", "payrolls" gross
  * TotalPayAmount, paid CashPaymentAmount + CardPaymentAmount, tax from "payrollTax").
@@ -38,7 +38,7 @@ final class WorkerStatistics {
             List<JsonObject> visible = store.visibleTeams(c.user);
             JsonArray data = new JsonArray();
             if (!c.bool("IsQuerySub") || level == 2) {
-                JsonObject row = counts(store, deptId, name(dept), teams(store, level, deptId, visible));
+                JsonObject row = counts(store, deptId, name(dept), store.teamsIn(level, deptId, visible));
                 if (c.bool("IsQuerySub")) {
                     row.add("WorkerList", workers(store, deptId, c.integer("QueryField")));
                 }
@@ -48,7 +48,7 @@ final class WorkerStatistics {
                         : store.findAll("teams", "ProMID", deptId);
                 for (JsonObject child : children) {
                     int childId = Store.integer(child, level == 4 ? "ProMID" : "TeamID");
-                    List<JsonObject> teams = teams(store, level - 1, childId, visible);
+                    List<JsonObject> teams = store.teamsIn(level - 1, childId, visible);
                     if (!teams.isEmpty()) {
                         JsonObject row = counts(store, childId, name(child), teams);
                         row.addProperty("TeamLeaderName", Store.text(child, "TeamLeaderName"));
@@ -103,13 +103,9 @@ final class WorkerStatistics {
             for (int month = 1; month <= 12; month++) {
                 String key = String.format("%d-%02d", LocalDate.now().getYear(), month);
                 double[] sums = new double[4];
-                for (JsonObject sheet : store.findAll("payrollSheets", "TeamID", c.integer("TeamId"))) {
-                    if (key.equals(Store.text(sheet, "Month"))) {
-                        for (JsonObject record : store.findAll("payrolls", "PayRollCode", Store.text(sheet, "PayRollCode"))) {
-                            if (Store.integer(record, "WorkerID") == c.integer("WorkerId")) {
-                                add(sums, pay(store, record));
-                            }
-                        }
+                for (JsonObject record : PayrollRoutes.records(store, PayrollRoutes.sheet(store, c.integer("TeamId"), key))) {
+                    if (Store.integer(record, "WorkerID") == c.integer("WorkerId")) {
+                        add(sums, PayrollRoutes.pay(store, record));
                     }
                 }
                 if (sums[0] != 0) {
@@ -142,55 +138,16 @@ final class WorkerStatistics {
         return setting != null && "true".equals(Store.text(setting, "Single"));
     }
 
-    /** The visible teams of a department of the level. */
-    private static List<JsonObject> teams(Store store, int level, int deptId, List<JsonObject> visible) {
-        List<JsonObject> teams = new ArrayList<>();
-        for (JsonObject team : visible) {
-            int proMId = Store.integer(team, "ProMID");
-            if (level == 2 ? Store.integer(team, "TeamID") == deptId : level == 3 ? proMId == deptId
-                    : Store.integer(store.section(proMId), "ProID") == deptId) {
-                teams.add(team);
-            }
-        }
-        return teams;
-    }
-
     private static List<JsonObject> onSite(Store store, List<JsonObject> teams) {
         List<JsonObject> workers = new ArrayList<>();
         for (JsonObject team : teams) {
-            for (JsonObject worker : store.findAll("workers", "TeamID", Store.integer(team, "TeamID"))) {
-                if (WorkerRoutes.onSite(worker)) {
-                    workers.add(worker);
-                }
-            }
+            workers.addAll(store.workersOnSite(Store.integer(team, "TeamID")));
         }
         return workers;
     }
 
-    /** Today's record of the worker for the half-day (0 AM, 1 PM; -1 either), or null. */
-    private static JsonObject today(Store store, JsonObject worker, int timeType) {
-        JsonObject found = null;
-        for (JsonObject record : store.findAll("attendances", "WorkerId", Store.integer(worker, "ID"))) {
-            if (LocalDate.now().toString().equals(Store.text(record, "Day"))
-                    && (timeType < 0 || Store.integer(record, "TimeType") == timeType)
-                    && (found == null || Store.integer(record, "AttendanceType") == 0)) {
-                found = record;
-            }
-        }
-        return found;
-    }
-
     private static boolean attended(JsonObject record) {
         return record != null && Store.integer(record, "AttendanceType") == 0;
-    }
-
-    /** {gross, paid, net, unpaid} of one payroll record, taxed as the payroll routes do. */
-    private static double[] pay(Store store, JsonObject record) {
-        JsonObject wage = PayrollRoutes.wage(store, store.find("payrollSheets", "PayRollCode", Store.text(record, "PayRollCode")), record);
-        double gross = wage.get("TotalPayAmount").getAsDouble();
-        double net = wage.get("ActualPaymentAmount").getAsDouble();
-        double unpaid = wage.get("UnPaymentAmount").getAsDouble();
-        return new double[]{gross, net - unpaid, net, unpaid};
     }
 
     private static void add(double[] sums, double[] values) {
@@ -199,16 +156,12 @@ final class WorkerStatistics {
         }
     }
 
-    private static double money(double value) {
-        return Math.round(value * 100) / 100.0;
-    }
-
     private static JsonObject payCounts(double[] sums) {
         JsonObject row = new JsonObject();
-        row.addProperty("TotalPaymentAmount", money(sums[0]));
-        row.addProperty("ActualPaymentAmount", money(sums[1]));
-        row.addProperty("ActualAmount", money(sums[2]));
-        row.addProperty("UnPaymentAmount", money(sums[3]));
+        row.addProperty("TotalPaymentAmount", Store.money(sums[0]));
+        row.addProperty("ActualPaymentAmount", Store.money(sums[1]));
+        row.addProperty("ActualAmount", Store.money(sums[2]));
+        row.addProperty("UnPaymentAmount", Store.money(sums[3]));
         return row;
     }
 
@@ -230,7 +183,7 @@ final class WorkerStatistics {
                             found = new Object[]{Store.integer(record, "WorkerID"), new double[4]};
                             pays.add(found);
                         }
-                        add((double[]) found[1], pay(store, record));
+                        add((double[]) found[1], PayrollRoutes.pay(store, record));
                     }
                 }
             }
@@ -253,9 +206,9 @@ final class WorkerStatistics {
         int pm = 0;
         int day = 0;
         for (JsonObject worker : workers) {
-            am += attended(today(store, worker, 0)) ? 1 : 0;
-            pm += attended(today(store, worker, 1)) ? 1 : 0;
-            day += attended(today(store, worker, -1)) ? 1 : 0;
+            am += attended(store.attendanceToday(Store.integer(worker, "ID"), 0)) ? 1 : 0;
+            pm += attended(store.attendanceToday(Store.integer(worker, "ID"), 1)) ? 1 : 0;
+            day += attended(store.attendanceToday(Store.integer(worker, "ID"), -1)) ? 1 : 0;
         }
         double[] pay = new double[4];
         for (Object[] p : yearPay(store, teams)) {
@@ -297,7 +250,7 @@ final class WorkerStatistics {
         }
         int timeType = field == 3 || field == 5 ? 0 : field == 4 || field == 6 ? 1 : -1;
         for (JsonObject worker : onSite(store, teams)) {
-            JsonObject record = today(store, worker, timeType);
+            JsonObject record = store.attendanceToday(Store.integer(worker, "ID"), timeType);
             boolean wanted = field == 2 || (field == 3 || field == 4 || field == 10) == attended(record);
             if (wanted) {
                 JsonObject row = entry(worker);
@@ -321,7 +274,7 @@ final class WorkerStatistics {
     /** FaceFile, WorkerName, IdCardNumber and the entry state: 1 on site since EnterDate, 0 left on ExitDate. */
     private static JsonObject person(JsonObject worker) {
         JsonObject data = new JsonObject();
-        boolean onSite = WorkerRoutes.onSite(worker);
+        boolean onSite = Store.onSite(worker);
         data.addProperty("FaceFile", Store.text(worker, "FaceFIle"));
         data.addProperty("WorkerName", Store.text(worker, "WorkerName"));
         data.addProperty("IdCardNumber", Store.text(worker, "IDCardNumber"));
@@ -330,19 +283,26 @@ final class WorkerStatistics {
         return data;
     }
 
+    /** Half-days among the records: {AM attended, AM not, PM attended, PM not}. */
+    static int[] halfDays(List<JsonObject> records) {
+        int[] counts = new int[4];
+        for (JsonObject record : records) {
+            counts[(Store.integer(record, "TimeType") == 0 ? 0 : 2) + (attended(record) ? 0 : 1)]++;
+        }
+        return counts;
+    }
+
     /** Attended / not attended half-days (AM, PM) and days among the records. */
     private static JsonObject attendanceCounts(List<JsonObject> records) {
-        int[] counts = new int[4];
+        int[] counts = halfDays(records);
         List<String> days = new ArrayList<>();
         List<String> present = new ArrayList<>();
         for (JsonObject record : records) {
-            boolean ok = attended(record);
-            counts[(Store.integer(record, "TimeType") == 0 ? 0 : 2) + (ok ? 0 : 1)]++;
             String day = Store.text(record, "Day");
             if (!days.contains(day)) {
                 days.add(day);
             }
-            if (ok && !present.contains(day)) {
+            if (attended(record) && !present.contains(day)) {
                 present.add(day);
             }
         }
