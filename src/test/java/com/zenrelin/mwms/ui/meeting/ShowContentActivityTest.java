@@ -25,6 +25,7 @@ public class ShowContentActivityTest extends AppTestBase {
         ShowContentActivity show = (ShowContentActivity) nextActivity();
         ListView list = show.findViewById(R.id.list_view);
         assertEquals(2, list.getAdapter().getCount());
-        assertEquals(Arrays.asList("钢筋间距、搭接长度和保护层厚度按图纸施工，绑扎牢固。", "钢筋绑扎要求"), texts(row(list, 1)));
+        assertEquals(Arrays.asList("钢筋间距、搭接长度和保护层厚度按图纸施工，绑扎牢固。", "钢筋绑扎要求"),
+                texts(row(list, 1)));
     }
 }

@@ -30,7 +30,8 @@ public class InspectorWorkerInfoActivityTest extends AppTestBase {
         attendance(1003, 1, 0);
         attendance(1003, 1, 3);
         store.table("payrollSheets").add(json("{PayRollCode: 'T1', TeamID: 101, Month: '2024-07'}"));
-        store.table("payrolls").add(json("{PayRollCode: 'T1', WorkerID: 1003, TotalPayAmount: 4800, CashPaymentAmount: 1000, CardPaymentAmount: 2800}"));
+        store.table("payrolls").add(json("{PayRollCode: 'T1', WorkerID: 1003, TotalPayAmount: 4800, CashPaymentAmount: 1000,"
+                + " CardPaymentAmount: 2800}"));
 
         FaceCamera.recognise(Inspection.openTab(), FaceImages.png(1003));
         Activity info = nextActivity();
