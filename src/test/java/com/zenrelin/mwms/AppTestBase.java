@@ -180,11 +180,14 @@ public abstract class AppTestBase {
         return text(screen.getWindow().getDecorView(), id);
     }
 
-    /** The next screen of the app that was started, skipping other intents (permission requests …), or null. */
-    public static Intent nextStartedScreen() {
+    /** A started screen of the app, not a permission request, a camera … */
+    public static final Predicate<Intent> SCREEN = intent -> intent.getComponent() != null;
+
+    /** The next started intent that matches, dropping the others before it; null when none has come. */
+    public static Intent started(Predicate<Intent> match) {
         Intent intent;
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (intent.getComponent() != null) {
+            if (match.test(intent)) {
                 return intent;
             }
         }
@@ -194,29 +197,20 @@ public abstract class AppTestBase {
     /** Waits for the next started intent that matches, dropping the others before it. */
     public static Intent next(Predicate<Intent> match) {
         Intent[] found = new Intent[1];
-        waitUntil(() -> {
-            Intent intent;
-            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (match.test(intent)) {
-                    found[0] = intent;
-                    return true;
-                }
-            }
-            return false;
-        });
+        waitUntil(() -> (found[0] = started(match)) != null);
         return found[0];
     }
 
     /** Waits for the next screen the app starts, which must be this one. */
     public static Intent next(Class<? extends Activity> screen) {
-        Intent intent = next(i -> i.getComponent() != null);
+        Intent intent = next(SCREEN);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
     }
 
     /** Waits for the next screen the app starts and builds it as Android would. */
     public static Activity nextActivity() {
-        return startActivity(next(i -> i.getComponent() != null));
+        return startActivity(next(SCREEN));
     }
 
     @SuppressWarnings("unchecked")

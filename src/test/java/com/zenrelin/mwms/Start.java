@@ -20,7 +20,7 @@ import standin.backend.BackendServer;
 public class Start {
 
     @Test
-    public void start() throws InterruptedException {
+    public void start() {
         BackendServer server = BackendServer.start();
         try {
             AppTestBase.pointAt(server);
@@ -52,10 +52,9 @@ public class Start {
     }
 
     /** Lets replies from the backend arrive and be shown. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            Thread.sleep(10);
-            AppTestBase.idle();
+    private static void settle() {
+        for (int i = 0; i < 10; i++) {
+            AppTestBase.settle();
         }
     }
 

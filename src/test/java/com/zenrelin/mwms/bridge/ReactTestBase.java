@@ -30,7 +30,6 @@ public abstract class ReactTestBase extends AppTestBase {
     protected Main2Activity openReactScreen() {
         host = (Main2Activity) login("13800000002", "123456");
         clickText(host.findViewById(R.id.tab_bar), "安全");
-        idle();
         return host;
     }
 

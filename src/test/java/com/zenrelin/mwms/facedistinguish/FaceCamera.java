@@ -23,7 +23,7 @@ public final class FaceCamera {
      * its result back to the host; returns the camera request.
      */
     public static Intent recognise(Activity host, byte[] photo) {
-        Intent started = AppTestBase.next(i -> i.getComponent() != null);
+        Intent started = AppTestBase.next(AppTestBase.SCREEN);
         Activity face = AppTestBase.startActivity(started);
         Intent camera = AppTestBase.answerCamera(face, MediaStore.ACTION_IMAGE_CAPTURE, photo);
         AppTestBase.waitUntil(face::isFinishing);

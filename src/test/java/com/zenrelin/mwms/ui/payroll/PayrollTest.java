@@ -115,7 +115,7 @@ public class PayrollTest extends AppTestBase {
         waitUntil(() -> "未生成工资单".equals(texts(row(list, 1)).get(1)));
         assertEquals(Arrays.asList("木工班组", "未生成工资单"), texts(row(list, 1)));
         tapRow(list, 1);
-        assertNull(nextStartedScreen());
+        assertNull(started(SCREEN));
 
         tapRow(list, 0);
         Activity workers = nextActivity();
