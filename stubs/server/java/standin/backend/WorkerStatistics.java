@@ -6,7 +6,9 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Counted from the store: on site = Store.onSite; attendance = the clock routes'
@@ -166,24 +168,15 @@ final class WorkerStatistics {
     }
 
     /** This year's pay of each worker of the teams who has any: WorkerID -> {gross, paid, net, unpaid}. */
-    private static List<Object[]> yearPay(Store store, List<JsonObject> teams) {
-        List<Object[]> pays = new ArrayList<>();
+    private static Map<Integer, double[]> yearPay(Store store, List<JsonObject> teams) {
+        Map<Integer, double[]> pays = new LinkedHashMap<>();
         String year = LocalDate.now().getYear() + "-";
         for (JsonObject team : teams) {
             for (JsonObject sheet : store.findAll("payrollSheets", "TeamID", Store.integer(team, "TeamID"))) {
                 if (String.valueOf(Store.text(sheet, "Month")).startsWith(year)) {
-                    for (JsonObject record : store.findAll("payrolls", "PayRollCode", Store.text(sheet, "PayRollCode"))) {
-                        Object[] found = null;
-                        for (Object[] p : pays) {
-                            if ((int) p[0] == Store.integer(record, "WorkerID")) {
-                                found = p;
-                            }
-                        }
-                        if (found == null) {
-                            found = new Object[]{Store.integer(record, "WorkerID"), new double[4]};
-                            pays.add(found);
-                        }
-                        add((double[]) found[1], PayrollRoutes.pay(store, record));
+                    for (JsonObject record : PayrollRoutes.records(store, sheet)) {
+                        double[] sums = pays.computeIfAbsent(Store.integer(record, "WorkerID"), id -> new double[4]);
+                        add(sums, PayrollRoutes.pay(store, record));
                     }
                 }
             }
@@ -211,8 +204,8 @@ final class WorkerStatistics {
             day += attended(store.attendanceToday(Store.integer(worker, "ID"), -1)) ? 1 : 0;
         }
         double[] pay = new double[4];
-        for (Object[] p : yearPay(store, teams)) {
-            add(pay, (double[]) p[1]);
+        for (double[] p : yearPay(store, teams).values()) {
+            add(pay, p);
         }
         JsonObject row = payCounts(pay);
         row.addProperty("DeptId", deptId);
@@ -235,10 +228,10 @@ final class WorkerStatistics {
         List<JsonObject> teams = new ArrayList<>();
         teams.add(store.team(teamId));
         if (field >= 7 && field <= 9) {
-            for (Object[] p : yearPay(store, teams)) {
-                double[] sums = (double[]) p[1];
+            for (Map.Entry<Integer, double[]> p : yearPay(store, teams).entrySet()) {
+                double[] sums = p.getValue();
                 if (field == 7 || sums[field == 8 ? 1 : 3] != 0) {
-                    JsonObject row = entry(store.worker((int) p[0]));
+                    JsonObject row = entry(store.worker(p.getKey()));
                     JsonObject amounts = payCounts(sums);
                     for (String key : amounts.keySet()) {
                         row.add(key, amounts.get(key));
