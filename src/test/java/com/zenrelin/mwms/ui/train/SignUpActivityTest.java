@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zenrelin.mwms.R;
+import com.zenrelin.mwms.facedistinguish.DetectLoginActivity;
 import com.zenrelin.mwms.facedistinguish.FaceCamera;
 
 import org.junit.Test;
@@ -49,6 +50,7 @@ public class SignUpActivityTest extends TrainTestBase {
         click(signUp.findViewById(R.id.rg_sign_up_camera_front));
         click(signUp.findViewById(R.id.ll_sign_up));
         Intent detect = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertEquals(DetectLoginActivity.class.getName(), detect.getComponent().getClassName());
         assertTrue(detect.getBooleanExtra("trs", false));
 
         assertEquals(Arrays.asList("李军培训报名成功", "继续报名", "结束报名"), scanFace(signUp, FaceImages.png(1003)));
