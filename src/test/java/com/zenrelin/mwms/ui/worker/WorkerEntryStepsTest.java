@@ -85,10 +85,10 @@ public class WorkerEntryStepsTest extends AppTestBase {
     public void theWorkerEntersTheChosenTeamAndTheContractNumberShows() {
         Activity main = login("13900000003", "123456");
         WorkerEntryActivity.navEntry(main, 1013, "钱进");
-        Activity screen = nextActivity();
-        // The work types, then the worker's stored phone, are loaded first.
+        WorkerEntryActivity screen = (WorkerEntryActivity) nextActivity();
+        // The work types, then the worker's stored phone, are loaded first; the teams beside them.
         TextView phone = screen.findViewById(R.id.et_user_phone);
-        waitUntil(() -> "13800000013".contentEquals(phone.getText()));
+        waitUntil(() -> "13800000013".contentEquals(phone.getText()) && screen.items != null);
         assertEquals("普通工", text(screen, R.id.tv_worker_type));
         click(screen.findViewById(R.id.ll_work_name));
         pick("木工班组");
