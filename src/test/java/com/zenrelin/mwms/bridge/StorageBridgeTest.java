@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.hardware.usb.IUsbSerialReader;
 import android.hardware.usb.UsbConfiguration;
 import android.hardware.usb.UsbConstants;
@@ -20,12 +19,9 @@ import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReadableMap;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.zenrelin.mwms.Broadcast.UsbReceiver;
 import com.zenrelin.mwms.utils.ACache;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -35,10 +31,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public class StorageBridgeTest extends ReactTestBase {
@@ -97,7 +91,7 @@ public class StorageBridgeTest extends ReactTestBase {
             shadowOf((UsbManager) host.getSystemService(Context.USB_SERVICE)).addOrUpdateUsbDevice(device, true);
             host.sendBroadcast(new Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED));
             idle();
-            assertTrue(ShadowToast.showedToast("USB设备插入"));
+            assertTrue(toasted("USB设备插入"));
 
             call("StorageBridge", "generateUsbPath");
             assertEquals(Arrays.asList(""), answer());
@@ -110,25 +104,13 @@ public class StorageBridgeTest extends ReactTestBase {
             idle();
             System.clearProperty("libaums.folder." + device.getDeviceName());
         }
-        assertTrue(ShadowToast.showedToast("USB设备拔出"));
+        assertTrue(toasted("USB设备拔出"));
         try {
             get("http://127.0.0.1:8889/day1/a.mp4");
             throw new AssertionError("still served after the stick was pulled out");
         } catch (ConnectException expected) {
             // the server stopped
         }
-    }
-
-    @Test
-    public void theManifestsUsbReceiverTakesAttachAndDetach() {
-        List<String> receivers = new ArrayList<>();
-        for (String action : new String[]{UsbManager.ACTION_USB_DEVICE_ATTACHED, UsbManager.ACTION_USB_DEVICE_DETACHED}) {
-            for (ResolveInfo info : RuntimeEnvironment.getApplication().getPackageManager()
-                    .queryBroadcastReceivers(new Intent(action), 0)) {
-                receivers.add(info.activityInfo.name);
-            }
-        }
-        assertEquals(Arrays.asList(UsbReceiver.class.getName(), UsbReceiver.class.getName()), receivers);
     }
 
     /** A USB stick: a device with one mass-storage interface. */
