@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.hardware.usb.IUsbSerialReader;
 import android.hardware.usb.UsbConfiguration;
 import android.hardware.usb.UsbConstants;
@@ -19,9 +20,11 @@ import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReadableMap;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.zenrelin.mwms.Broadcast.UsbReceiver;
 import com.zenrelin.mwms.utils.ACache;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
@@ -31,8 +34,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class StorageBridgeTest extends ReactTestBase {
@@ -111,6 +116,18 @@ public class StorageBridgeTest extends ReactTestBase {
         } catch (ConnectException expected) {
             // the server stopped
         }
+    }
+
+    @Test
+    public void theManifestsUsbReceiverTakesAttachAndDetach() {
+        List<String> receivers = new ArrayList<>();
+        for (String action : new String[]{UsbManager.ACTION_USB_DEVICE_ATTACHED, UsbManager.ACTION_USB_DEVICE_DETACHED}) {
+            for (ResolveInfo info : RuntimeEnvironment.getApplication().getPackageManager()
+                    .queryBroadcastReceivers(new Intent(action), 0)) {
+                receivers.add(info.activityInfo.name);
+            }
+        }
+        assertEquals(Arrays.asList(UsbReceiver.class.getName(), UsbReceiver.class.getName()), receivers);
     }
 
     /** A USB stick: a device with one mass-storage interface. */
