@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -347,6 +348,19 @@ public abstract class AppTestBase {
         ((TimeWheelView) dialog.findViewById(R.id.year)).setCurrentItem(year - 2001);
         ((TimeWheelView) dialog.findViewById(R.id.month)).setCurrentItem(month - 1);
         click(dialog.findViewById(R.id.set));
+    }
+
+    /** A finger's tap at the middle of the view, scrolled into sight, through its window: it reaches what a touch there reaches. */
+    public static void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     /** A vertical finger swipe over the view, from one y to another (the main looper is not run). */

@@ -70,7 +70,9 @@ public class MeetingRecordListActivityTest extends AppTestBase {
         pullUp();
         waitUntil(() -> list.getAdapter().getCount() == 13);
 
-        click(row(list, 12).findViewById(R.id.ll_layout));
+        list.setSelection(12);
+        idle();
+        tap(list.getChildAt(12 - list.getFirstVisiblePosition()));
         MeetingRecordDetailsActivity details = (MeetingRecordDetailsActivity) nextActivity();
         View root = details.getWindow().getDecorView();
         waitUntil(() -> texts(root).contains("3号楼5层钢筋绑扎"));

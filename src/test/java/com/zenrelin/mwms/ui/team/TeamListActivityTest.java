@@ -32,7 +32,8 @@ public class TeamListActivityTest extends AppTestBase {
         ListView rows = ((PullToRefreshListView) list.findViewById(R.id.pull_list_view)).getRefreshableView();
         waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
         assertEquals("一标段", text(list, R.id.tv_team_name));
-        assertEquals(Arrays.asList("2023-02-20 王强 3 钢筋班组", "2023-02-21 刘芳 3 木工班组"), rows(rows));
+        assertEquals(Arrays.asList("进场时间 2023-02-20 班组长 王强 工人数 3 钢筋班组", "进场时间 2023-02-21 班组长 刘芳 工人数 3 木工班组"),
+                rows(rows));
 
         // The section picker: the project's second section lists its own teams.
         click(list.findViewById(R.id.ll_team));

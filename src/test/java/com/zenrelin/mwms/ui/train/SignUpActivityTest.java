@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -107,7 +108,7 @@ public class SignUpActivityTest extends TrainTestBase {
         assertEquals(Activity.RESULT_OK, shadowOf(info).getResultCode());
         assertEquals(1, record(id).get("State").getAsInt());
 
-        click(teams.getChildAt(0).findViewById(R.id.ll_train_Info_worker_face));
+        tap(((ViewGroup) teams.getChildAt(0).findViewById(R.id.nsgv_train_Info_worker_face)).getChildAt(1));
         Activity details = startActivity(next(SignUpInfoDetailsActivity.class));
         assertEquals(Arrays.asList("张伟", "李军"), texts(details.findViewById(R.id.gv_sign_info_details)));
     }

@@ -3,7 +3,9 @@ package com.zenrelin.mwms.ui.train;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -106,6 +108,10 @@ public class TrainMenuActivityTest extends TrainTestBase {
         assertEquals(Arrays.asList("钢筋班组通过1人", "张伟", "钢筋班组不通过1人", "李军"),
                 texts(detail.findViewById(R.id.mlv_train_record_detail_list)));
         assertEquals(Arrays.asList("视频1"), texts(detail.findViewById(R.id.mlv_train_record_detail_video_list)));
+        ListView teams = detail.findViewById(R.id.mlv_train_record_detail_list);
+        tap(((ViewGroup) teams.getChildAt(0).findViewById(R.id.nsgv_unpass_worker_face)).getChildAt(0));
+        Activity faces = startActivity(next(SignUpInfoDetailsActivity.class));
+        assertEquals(Arrays.asList("李军"), texts(faces.findViewById(R.id.gv_sign_info_details)));
         assertTrue(videoPath(detail.findViewById(R.id.vv_train_record_detail_video)).endsWith("obs/train/rebar-1.mp4"));
         assertEquals("返回", text(detail, R.id.btn_train_record_detail_continue));
         click(detail.findViewById(R.id.btn_train_record_detail_continue));

@@ -2,6 +2,7 @@ package com.zenrelin.mwms.ui.worker;
 
 import static com.zenrelin.mwms.ui.worker.WorkerScreens.pick;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,6 +119,10 @@ public class WorkerEntryStepsTest extends AppTestBase {
         TextView phone = screen.findViewById(R.id.et_user_phone);
         waitUntil(() -> "13800000013".contentEquals(phone.getText()));
         assertEquals("普通工", text(screen, R.id.tv_worker_type));
+        // The team and its leader are the leader's own: their rows are hidden.
+        assertFalse(screen.findViewById(R.id.tv_entry_team_name).isShown()
+                || screen.findViewById(R.id.tv_entry_team_leader_name).isShown()
+                || screen.findViewById(R.id.tv_entry_team_leader_phone).isShown());
         type(screen.findViewById(R.id.et_user_phone), "13800000014");
         click(screen.findViewById(R.id.btn_entry_confirm));
         waitUntil(() -> dialog().contains("工人钱进成功进场，合同已生成!\n将进行契约锁实名认证"));
