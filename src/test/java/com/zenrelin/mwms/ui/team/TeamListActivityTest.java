@@ -43,7 +43,8 @@ public class TeamListActivityTest extends AppTestBase {
         // Rows by flat position: the project, 一标段, 二标段.
         assertEquals("二标段", texts(row(sections, 2)).get(0));
         sections.performItemClick(null, 2, 0);
-        List<String> second = Arrays.asList("2023-03-05 赵丽 3 混凝土班组", "2023-03-06 吴刚 3 水电班组");
+        List<String> second = Arrays.asList("进场时间 2023-03-05 班组长 赵丽 工人数 3 混凝土班组",
+                "进场时间 2023-03-06 班组长 吴刚 工人数 3 水电班组");
         waitUntil(() -> second.equals(rows(rows)));
 
         rows.performItemClick(rows.getChildAt(0), 0, 0);
