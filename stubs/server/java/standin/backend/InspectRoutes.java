@@ -55,9 +55,9 @@ final class InspectRoutes {
         });
 
         // {Token, WorkerID} -> InspectorWorkerInfoBean: the worker's team and dates, State 2 (registered, never
-        // entered), 3 (on site) or 4 (exited), half-day attendance counts from the attendance records
-        // (AttendanceType 0 attended, else not) and pay sums over the worker's payroll records: gross, paid so far,
-        // unpaid (net - paid) and net (after tax).
+        // entered), 3 (on site) or 4 (exited), Single from the statistics setting, half-day attendance counts from
+        // the attendance records (AttendanceType 0 attended, else not) and pay sums over the worker's payroll
+        // records: gross, paid so far, unpaid (net - paid) and net (after tax).
         api.post("app/worker.do?InspectorWorkerInfo", Reply.STATU, c -> {
             JsonObject worker = store.worker(c.integer("WorkerID"));
             if (worker == null) {
@@ -77,7 +77,7 @@ final class InspectRoutes {
             data.addProperty("ExitDate", Store.text(worker, "ExitDate"));
             data.addProperty("State", enterDate == null || enterDate.isEmpty() ? 2
                     : Store.integer(worker, "IsExit") != 0 ? 4 : 3);
-            data.addProperty("Single", false);
+            data.addProperty("Single", WorkerStatistics.single(store));
 
             int[] counts = WorkerStatistics.halfDays(store.findAll("attendances", "WorkerId", id));
             data.addProperty("WorkerAmAttendanceNum", counts[0]);

@@ -135,7 +135,7 @@ final class WorkerStatistics {
         return "";
     }
 
-    private static boolean single(Store store) {
+    static boolean single(Store store) {
         JsonObject setting = store.object("statisticsSetting");
         return setting != null && "true".equals(Store.text(setting, "Single"));
     }

@@ -59,6 +59,17 @@ public class InspectorWorkerInfoActivityTest extends AppTestBase {
         assertEquals(3, next.getIntExtra("state", 0));
         assertEquals(1003, next.getIntExtra("examineeWorkerId", 0));
         assertEquals(1, next.getIntExtra("inspectorId", 0));
+
+        // With the site's setting of one attendance a day, the morning and afternoon rows are hidden.
+        store.object("statisticsSetting").addProperty("Single", true);
+        Activity single = open(1003);
+        waitUntil(() -> "李军".equals(text(single, R.id.tv_inspector_worker_name)));
+        for (int id : new int[]{R.id.ll_inspector_worker_am_attendance, R.id.ll_inspector_worker_pm_attendance,
+                R.id.ll_inspector_worker_am_unattendance, R.id.ll_inspector_worker_pm_unattendance}) {
+            assertEquals(View.GONE, single.findViewById(id).getVisibility());
+        }
+        assertEquals("3 1", text(single, R.id.tv_inspector_worker_attendance_num) + " "
+                + text(single, R.id.tv_inspector_worker_unattendance_num));
     }
 
     @Test
