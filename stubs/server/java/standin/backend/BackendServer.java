@@ -1,4 +1,5 @@
-// Stand-in for the app's backend server (with the object storage, face cloud and AMap weather stand-ins it hosts), on 127.0.0.1 and a free port.
+// Stand-in for the app's backend server (with the object storage, face cloud, real-name signing and AMap weather
+// stand-ins it hosts), on 127.0.0.1 and a free port.
 package standin.backend;
 
 import com.google.gson.JsonObject;
@@ -13,8 +14,8 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * URL layout under url(): mwms/… the app's API (POST JSON, routed on path + query key), obs/… the
- * object store, face/… the face cloud, amap/weather?city=… live weather, download/mwms.apk the
- * update package. Each area registers its routes in start().
+ * object store, face/… the face cloud, qys/… the real-name signing pages, amap/weather?city=… live
+ * weather, download/mwms.apk the update package. Each area registers its routes in start().
  */
 public final class BackendServer {
 
@@ -34,6 +35,7 @@ public final class BackendServer {
         http.createContext(ObjectStore.PREFIX, objects);
         http.createContext(FaceCloud.PREFIX, faces);
         http.createContext(ScanKing.PREFIX, new ScanKing());
+        http.createContext(RealNameSigning.PREFIX, new RealNameSigning(store));
         http.createContext("/amap/weather", this::weather);
         http.createContext("/download/mwms.apk", ex -> Http.send(ex, 200, "application/vnd.android.package-archive",
                 "stand-in update package, not a real APK\n".getBytes(StandardCharsets.UTF_8)));

@@ -214,6 +214,7 @@ final class WorkerRoutes {
             auth.addProperty("WorkerId", Store.integer(worker, "ID"));
             auth.addProperty("Phone", c.str("Phone"));
             auth.addProperty("Url", server.url() + "qys/realname?id=" + Store.text(auth, "Id"));
+            auth.addProperty("Completed", false);
             store.table("qysAuths").add(auth);
             JsonObject data = new JsonObject();
             data.add("Id", auth.get("Id"));
@@ -221,11 +222,15 @@ final class WorkerRoutes {
             return c.ok(data);
         });
 
-        // {WorkerId, AuthId, Token, Phone} -> SimpleBean: the check of that id passes and the worker is verified.
+        // {WorkerId, AuthId, Token, Phone} -> SimpleBean: once the id's page was completed (RealNameSigning), the
+        // check passes and the worker is verified.
         api.post("app/qys.do?QysRealNameResult", Reply.STATU, c -> {
             JsonObject auth = store.find("qysAuths", "Id", c.str("AuthId"));
             if (auth == null || Store.integer(auth, "WorkerId") != c.integer("WorkerId")) {
                 return c.fail("实名认证记录不存在");
+            }
+            if (!auth.get("Completed").getAsBoolean()) {
+                return c.fail("工人尚未完成实名认证");
             }
             store.worker(c.integer("WorkerId")).addProperty("QysRealNameState", true);
             return c.ok();

@@ -2,6 +2,7 @@ package com.zenrelin.mwms.ui.worker;
 
 import static com.zenrelin.mwms.ui.worker.WorkerScreens.pick;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,14 @@ import com.zenrelin.mwms.R;
 
 import org.junit.Test;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import standin.backend.Store;
 
@@ -110,7 +118,7 @@ public class WorkerEntryStepsTest extends AppTestBase {
     }
 
     @Test
-    public void aTeamLeadersWorkerEntersTheLeadersTeamAndIsVerifiedByRealName() {
+    public void aTeamLeadersWorkerEntersTheLeadersTeamAndIsVerifiedByRealName() throws IOException {
         Activity main = login("13800000002", "123456");
         WorkerEntryActivity.navEntry(main, 1013, "钱进");
         WorkerEntryActivity screen = (WorkerEntryActivity) nextActivity();
@@ -131,6 +139,18 @@ public class WorkerEntryStepsTest extends AppTestBase {
         JsonObject auth = server.store().rows("qysAuths").get(0);
         assertEquals(Store.text(auth, "Url"), shadowOf(page).getLastLoadedUrl());
         assertEquals("13800000014", Store.text(auth, "Phone"));
+        // The served page; until the worker completes it there, the check fails and the screen stays.
+        String html = fetch("GET", shadowOf(page).getLastLoadedUrl());
+        assertTrue(html, html.contains("钱进") && html.contains("13800000014"));
+        click(realName.findViewById(R.id.btn_confirm));
+        waitUntil(() -> toasted("工人尚未完成实名认证"));
+        assertFalse(realName.isFinishing());
+        assertFalse(worker().get("QysRealNameState").getAsBoolean());
+
+        // The worker's part on the page: its button posts the page's form.
+        Matcher form = Pattern.compile("<form method=\"post\" action=\"/([^\"]+)\"").matcher(html);
+        assertTrue(html, form.find());
+        fetch("POST", server.url() + form.group(1));
         click(realName.findViewById(R.id.btn_confirm));
         waitUntil(realName::isFinishing);
         assertEquals("实名认证成功", toast());
@@ -140,5 +160,15 @@ public class WorkerEntryStepsTest extends AppTestBase {
         shadowOf(screen).receiveResult(started, shadowOf(realName).getResultCode(), null);
         assertTrue(screen.isFinishing());
         next(WorkerBasicInfoActivity.class);
+    }
+
+    /** The body of the stand-in's answer to a browser's request without a body. */
+    private static String fetch(String method, String url) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
+        http.setRequestMethod(method);
+        assertEquals(200, http.getResponseCode());
+        try (InputStream in = http.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 }
