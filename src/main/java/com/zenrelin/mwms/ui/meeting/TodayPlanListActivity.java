@@ -68,6 +68,12 @@ public class TodayPlanListActivity extends RxBaseActivity implements TodayPlanLi
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        presenter.toLoadList();
+    }
+
+    @Override
     public void initEvent() {
 
     }

@@ -16,6 +16,7 @@ import com.zenrelin.mwms.utils.ACache;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
@@ -24,19 +25,22 @@ import standin.backend.Store;
 
 public class NewTodayPlanActivityTest extends AppTestBase {
 
-    private TodayPlanListActivity openPlanList(String phone) {
+    private ActivityController<TodayPlanListActivity> openPlanList(String phone) {
         click(tab(login(phone, "123456"), "班前会", MeetingFragment.class).findViewById(R.id.ll_today_plan));
-        TodayPlanListActivity list = (TodayPlanListActivity) nextActivity();
-        ListView listView = list.findViewById(R.id.list_view);
+        ActivityController<TodayPlanListActivity> list = Robolectric.buildActivity(TodayPlanListActivity.class,
+                next(TodayPlanListActivity.class)).setup();
+        ListView listView = list.get().findViewById(R.id.list_view);
         waitUntil(() -> listView.getAdapter().getCount() > 0);
         return list;
     }
 
     @Test
     public void aNewPlanIsSavedWithItsTeamTextAndDate() {
-        TodayPlanListActivity list = openPlanList("13800000002");
+        ActivityController<TodayPlanListActivity> shown = openPlanList("13800000002");
+        TodayPlanListActivity list = shown.get();
         click(list.findViewById(R.id.tv_right_btn));
         NewTodayPlanActivity plan = (NewTodayPlanActivity) nextActivity();
+        shown.pause().stop();
         click(plan.findViewById(R.id.btn_confirm));
         assertTrue(toasted("请输入计划内容！"));
         type(plan.findViewById(R.id.et_plan_content), "5号楼基础钢筋绑扎");
@@ -63,11 +67,16 @@ public class NewTodayPlanActivityTest extends AppTestBase {
         assertEquals(year + "-03-05", Store.text(saved, "MeetPlanTime"));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_close));
         assertTrue(plan.isFinishing());
+
+        // Back on the list, which shows the saved plan.
+        shown.restart().resume();
+        ListView listView = list.findViewById(R.id.list_view);
+        waitUntil(() -> rows(listView).stream().anyMatch(row -> row.startsWith("钢筋班组 5号楼基础钢筋绑扎")));
     }
 
     @Test
     public void anEditedPlanKeepsTheTeamItWasGiven() {
-        TodayPlanListActivity list = openPlanList("13900000004");
+        TodayPlanListActivity list = openPlanList("13900000004").get();
         ListView listView = list.findViewById(R.id.list_view);
         click(row(listView, 1).findViewById(R.id.iv_edit));
         NewTodayPlanActivity plan = (NewTodayPlanActivity) nextActivity();
