@@ -19,13 +19,14 @@ import com.zenrelin.mwms.R;
 import com.zenrelin.mwms.ui.RxBaseActivity;
 import com.zenrelin.mwms.ui.fragments.WorkerDetailsBasicInfoFragment;
 import com.zenrelin.mwms.ui.fragments.WorkerDetailsClockFragment;
+import com.zenrelin.mwms.ui.fragments.WorkerDetailsMeetingFragment;
 import com.zenrelin.mwms.ui.fragments.WorkerDetailsPayrollFragment;
 import com.zenrelin.mwms.utils.UIHelper;
 
 /**
- * Hosts a worker's pages (basic info, clock, payroll) in one container and switches between them
- * by hiding and showing, as TeamManageActivity does. Each page gets the arguments "id" (worker)
- * and "teamId".
+ * Hosts a worker's pages (basic info, clock, payroll, meeting) in one container and switches
+ * between them by hiding and showing, as TeamManageActivity does. Each page gets the arguments
+ * "id" (worker) and "teamId".
  */
 public class WorkerDetailsActivity extends RxBaseActivity {
 
@@ -39,6 +40,8 @@ public class WorkerDetailsActivity extends RxBaseActivity {
     TextView mTvWorkerClock;
     @BindView(R.id.tv_worker_payroll)
     TextView mTvWorkerPayroll;
+    @BindView(R.id.tv_worker_meeting)
+    TextView mTvWorkerMeeting;
     @BindView(R.id.fl_worker_details)
     FrameLayout mFlWorkerDetails;
 
@@ -51,7 +54,7 @@ public class WorkerDetailsActivity extends RxBaseActivity {
     }
 
     /**
-     * @param page the page shown first: 0 basic info, 1 clock, 2 payroll
+     * @param page the page shown first: 0 basic info, 1 clock, 2 payroll, 3 meeting
      */
     public static void navWorkerDetails(Context context, int teamId, int workerId, int page) {
         Bundle bundle = new Bundle();
@@ -76,9 +79,9 @@ public class WorkerDetailsActivity extends RxBaseActivity {
         Bundle args = new Bundle();
         args.putInt("id", getIntent().getIntExtra("workerId", 0));
         args.putInt("teamId", getIntent().getIntExtra("teamId", 0));
-        mTabs = new TextView[]{mTvWorkerBasicInfo, mTvWorkerClock, mTvWorkerPayroll};
+        mTabs = new TextView[]{mTvWorkerBasicInfo, mTvWorkerClock, mTvWorkerPayroll, mTvWorkerMeeting};
         mFragments = new Fragment[]{new WorkerDetailsBasicInfoFragment(), new WorkerDetailsClockFragment(),
-                new WorkerDetailsPayrollFragment()};
+                new WorkerDetailsPayrollFragment(), new WorkerDetailsMeetingFragment()};
         for (Fragment fragment : mFragments) {
             fragment.setArguments(args);
         }
@@ -117,7 +120,8 @@ public class WorkerDetailsActivity extends RxBaseActivity {
         }
     }
 
-    @OnClick({R.id.rl_back, R.id.tv_worker_basic_info, R.id.tv_worker_clock, R.id.tv_worker_payroll})
+    @OnClick({R.id.rl_back, R.id.tv_worker_basic_info, R.id.tv_worker_clock, R.id.tv_worker_payroll,
+            R.id.tv_worker_meeting})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_back:
@@ -131,6 +135,9 @@ public class WorkerDetailsActivity extends RxBaseActivity {
                 break;
             case R.id.tv_worker_payroll:
                 switchPage(2);
+                break;
+            case R.id.tv_worker_meeting:
+                switchPage(3);
                 break;
         }
     }

@@ -18,6 +18,7 @@ public class WorkerDetailsActivity_ViewBinding implements Unbinder {
   private View mTvWorkerBasicInfoView;
   private View mTvWorkerClockView;
   private View mTvWorkerPayrollView;
+  private View mTvWorkerMeetingView;
 
   public WorkerDetailsActivity_ViewBinding(WorkerDetailsActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -64,6 +65,15 @@ public class WorkerDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_worker_meeting, "field 'mTvWorkerMeeting' and method 'onViewClicked'");
+    target.mTvWorkerMeeting = Utils.castView(view, R.id.tv_worker_meeting, "field 'mTvWorkerMeeting'", TextView.class);
+    mTvWorkerMeetingView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.mFlWorkerDetails = Utils.findRequiredViewAsType(source, R.id.fl_worker_details, "field 'mFlWorkerDetails'", FrameLayout.class);
   }
 
@@ -78,6 +88,7 @@ public class WorkerDetailsActivity_ViewBinding implements Unbinder {
     target.mTvWorkerBasicInfo = null;
     target.mTvWorkerClock = null;
     target.mTvWorkerPayroll = null;
+    target.mTvWorkerMeeting = null;
     target.mFlWorkerDetails = null;
 
     mRlBackView.setOnClickListener(null);
@@ -88,5 +99,7 @@ public class WorkerDetailsActivity_ViewBinding implements Unbinder {
     mTvWorkerClockView = null;
     mTvWorkerPayrollView.setOnClickListener(null);
     mTvWorkerPayrollView = null;
+    mTvWorkerMeetingView.setOnClickListener(null);
+    mTvWorkerMeetingView = null;
   }
 }

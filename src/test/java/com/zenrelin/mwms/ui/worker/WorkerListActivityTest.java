@@ -12,6 +12,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
@@ -20,6 +21,7 @@ import com.zenrelin.mwms.R;
 import com.zenrelin.mwms.facedistinguish.FaceCamera;
 import com.zenrelin.mwms.listview.PullToRefreshListView;
 import com.zenrelin.mwms.ui.fragments.WorkerDetailsBasicInfoFragment;
+import com.zenrelin.mwms.ui.fragments.WorkerDetailsMeetingFragment;
 import com.zenrelin.mwms.ui.fragments.WorkerFragment;
 import com.zenrelin.mwms.ui.payroll.PayrollCardAddActivity;
 import com.zenrelin.mwms.ui.payroll.PayrollCardAddListActivity;
@@ -27,7 +29,9 @@ import com.zenrelin.mwms.ui.payroll.PayrollCardAddListActivity;
 import org.junit.Test;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import standin.backend.FaceImages;
 import standin.backend.Store;
@@ -68,6 +72,16 @@ public class WorkerListActivityTest extends AppTestBase {
         waitUntil(() -> rows(wages).size() == 1);
         assertTrue(rows(wages).get(0), rows(wages).get(0).startsWith("李军工资明细 工资单号 GZ-LAST-101 班组 钢筋班组")
                 && rows(wages).get(0).contains("实发工资（元） 6940.0"));
+
+        // The fourth tab shows the meeting page, the other pages of the container hidden.
+        click(details.findViewById(R.id.tv_worker_meeting));
+        List<String> shown = new ArrayList<>();
+        for (Fragment page : ((FragmentActivity) details).getSupportFragmentManager().getFragments()) {
+            if (page.getId() == R.id.fl_worker_details && page.isVisible()) {
+                shown.add(page.getClass().getSimpleName());
+            }
+        }
+        assertEquals(Arrays.asList(WorkerDetailsMeetingFragment.class.getSimpleName()), shown);
     }
 
     @Test
