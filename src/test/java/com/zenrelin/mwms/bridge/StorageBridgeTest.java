@@ -28,10 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.ConnectException;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -103,7 +100,7 @@ public class StorageBridgeTest extends ReactTestBase {
             File mirror = new File(Environment.getExternalStorageDirectory(), "mwms/flhvideo/day1/a.mp4");
             assertTrue(mirror.isFile());
             assertEquals(0, mirror.length());
-            assertEquals("video", get("http://127.0.0.1:8889/day1/a.mp4"));
+            assertEquals("video", fetch("GET", "http://127.0.0.1:8889/day1/a.mp4"));
         } finally {
             host.sendBroadcast(new Intent(UsbManager.ACTION_USB_DEVICE_DETACHED));
             idle();
@@ -111,7 +108,7 @@ public class StorageBridgeTest extends ReactTestBase {
         }
         assertTrue(toasted("USB设备拔出"));
         try {
-            get("http://127.0.0.1:8889/day1/a.mp4");
+            fetch("GET", "http://127.0.0.1:8889/day1/a.mp4");
             throw new AssertionError("still served after the stick was pulled out");
         } catch (ConnectException expected) {
             // the server stopped
@@ -143,14 +140,5 @@ public class StorageBridgeTest extends ReactTestBase {
                         return "4C530001";
                     }
                 });
-    }
-
-    private static String get(String url) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        try (InputStream in = connection.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } finally {
-            connection.disconnect();
-        }
     }
 }

@@ -18,10 +18,6 @@ import com.zenrelin.mwms.R;
 import org.junit.Test;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -164,15 +160,5 @@ public class WorkerEntryStepsTest extends AppTestBase {
         shadowOf(screen).receiveResult(started, shadowOf(realName).getResultCode(), null);
         assertTrue(screen.isFinishing());
         next(WorkerBasicInfoActivity.class);
-    }
-
-    /** The body of the stand-in's answer to a browser's request without a body. */
-    private static String fetch(String method, String url) throws IOException {
-        HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
-        http.setRequestMethod(method);
-        assertEquals(200, http.getResponseCode());
-        try (InputStream in = http.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }
