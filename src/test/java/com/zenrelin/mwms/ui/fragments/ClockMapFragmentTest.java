@@ -13,6 +13,8 @@ import com.zenrelin.mwms.service.DeviceLocation;
 
 import org.junit.Test;
 
+import java.util.Collections;
+
 import standin.backend.Store;
 
 public class ClockMapFragmentTest extends AppTestBase {
@@ -21,7 +23,10 @@ public class ClockMapFragmentTest extends AppTestBase {
     public void aWorkerClocksOnOnlyInsideTheSite() {
         DeviceLocation.allow();
         Activity main = login("13800000001", "123456");
-        click(main.findViewById(R.id.ll_to_map_clock));
+        View window = main.getWindow().getDecorView();
+        assertEquals(1, Collections.frequency(texts(window), "定位打卡"));
+        assertEquals(1, Collections.frequency(texts(window), "人脸打卡"));
+        tap(main.findViewById(R.id.tv_map_clock_text));
         View page = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager()
                 .findFragmentByTag("clockMapFragment").getView();
         waitUntil(() -> "08:00:00".equals(text(page, R.id.tv_clock_on_time)));

@@ -2,6 +2,7 @@ package com.zenrelin.mwms.ui.worker;
 
 import static com.zenrelin.mwms.ui.worker.WorkerScreens.pick;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,11 @@ public class WorkerListActivityTest extends AppTestBase {
             }
         }
         assertEquals(Arrays.asList(WorkerDetailsMeetingFragment.class.getSimpleName()), shown);
+
+        // A finger on the list's 返回 closes it and opens nothing.
+        tap(withText(list.findViewById(R.id.rl_back), "返回"));
+        assertTrue(list.isFinishing());
+        assertNull(started(SCREEN));
     }
 
     @Test
