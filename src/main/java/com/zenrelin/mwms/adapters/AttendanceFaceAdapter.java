@@ -80,6 +80,8 @@ public class AttendanceFaceAdapter extends BaseAdapter {
                 holder.mTvAttndanceType.setBackgroundResource(R.drawable.orange_circle_full_shape);
             holder.mTvAttndanceType.setVisibility(View.VISIBLE);
             holder.mTvAttndanceType.setText(unAttendanceTypes[attendanceType]);
+        } else {
+            holder.mTvAttndanceType.setVisibility(View.GONE);
         }
         String faceFile = data.getFaceFile();
         // An empty or null face path skips both resizing and loading.
@@ -91,6 +93,9 @@ public class AttendanceFaceAdapter extends BaseAdapter {
             layoutParams.width = ((GridView)parent).getColumnWidth()*2/3;
             holder.mIvAttndanceFace.setLayoutParams(layoutParams);
             Glide.with(context).load(faceFile).apply(mRequestOptions).into(holder.mIvAttndanceFace);
+        } else {
+            Glide.with(context).clear(holder.mIvAttndanceFace);
+            holder.mIvAttndanceFace.setImageDrawable(null);
         }
         return convertView;
     }
