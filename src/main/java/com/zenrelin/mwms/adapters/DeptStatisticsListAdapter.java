@@ -78,6 +78,8 @@ public class DeptStatisticsListAdapter extends BaseAdapter {
         holder.mTvItemStatisticsDeptName.setText(dataBean.getDeptName());
         int count;
         double doubleCount;
+        if (mField >= 2 && mField <= 11)
+            holder.mIvItemStatisticsNext.setVisibility(View.VISIBLE);
         // mField selects which statistic is shown for each department
         switch (mField){
             case 1:
@@ -93,8 +95,8 @@ public class DeptStatisticsListAdapter extends BaseAdapter {
                 }else {
                     count = dataBean.getTeamCount();
                     holder.mTvItemStatisticsCount.setText(count+"个");
-                    // Field 1 is the only case that sets the arrow visible again; the other cases
-                    // only hide it when the value is zero.
+                    // Field 1 sets the arrow itself; fields 2 to 11 start visible and the other
+                    // cases only hide it when the value is zero.
                     if (count==0)
                         holder.mIvItemStatisticsNext.setVisibility(View.INVISIBLE);
                     else
