@@ -65,7 +65,7 @@ public class FaceDetectResultAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         ViewHolder holder = null;
-        if (view == null) {
+        if (view == null || (hasSignIn && i == 0)) {
             // Inflated without a parent, so the layout_ attributes on the root element are not
             // applied.
             view = LayoutInflater.from(context).inflate(R.layout.face_detect_result_item, null);
