@@ -62,9 +62,13 @@ public class MeetingRecordListAdapter extends BaseAdapter {
         final MeetingRecordListBean.DataBean dataBean = dataList.get(i);
         if (dataBean.getMeetTime() != null && !TextUtils.isEmpty(dataBean.getMeetTime())) {
             holder.tvMeetingTime.setText(dataBean.getMeetTime());
+        } else {
+            holder.tvMeetingTime.setText("");
         }
         if (dataBean.getUser() != null && !TextUtils.isEmpty(dataBean.getUser())) {
             holder.tvMeetingName.setText(dataBean.getUser());
+        } else {
+            holder.tvMeetingName.setText("");
         }
         // Runs after the user check and writes to the same view, so a non-empty real name replaces
         // the user text.
@@ -74,9 +78,13 @@ public class MeetingRecordListAdapter extends BaseAdapter {
         if (dataBean.getMeetingPic() != null && !TextUtils.isEmpty(dataBean.getMeetingPic())) {
             // Loaded only when a URL is present, using Glide's default caching.
             Glide.with(context).load(dataBean.getMeetingPic()).into(holder.ivPic);
+        } else {
+            Glide.with(context).load((String) null).into(holder.ivPic);
         }
         if (dataBean.getTeamName() != null && !TextUtils.isEmpty(dataBean.getTeamName())) {
             holder.tvTeamName.setText(dataBean.getTeamName());
+        } else {
+            holder.tvTeamName.setText("");
         }
         // The count is inserted unchecked; for example, 12 gives "参会人员  12人".
         holder.tvMeetingPersonNum.setText("参会人员  " + dataBean.getWorkerCount() + "人");
