@@ -67,13 +67,17 @@ public class PaperTypeListAdapter extends BaseAdapter {
         if (position == 0) {
             holder.mTvItemPaperDescribe.setVisibility(View.VISIBLE);
             holder.mTvItemPaperDescribe.setText(paperBean.getPaper_describe());
+        } else {
+            holder.mTvItemPaperDescribe.setVisibility(View.GONE);
         }
         List<PaperBean.QuestionsBean> questionsBeanList = paperBean.getQuestions();
         // Questions are attached only when a section has at least one. A null or empty list skips
-        // building the nested adapter.
+        // building the nested adapter and clears any adapter left on the row.
         if (questionsBeanList != null && !questionsBeanList.isEmpty()) {
 
             holder.mMlvItemPaperTypeList.setAdapter(new PaperQuestionListAdapter(context, questionsBeanList));
+        } else {
+            holder.mMlvItemPaperTypeList.setAdapter(null);
         }
 
 
