@@ -108,7 +108,11 @@ public class PayrollWorkerManageListAdapter extends BaseAdapter {
             // 16-character number shows as 4 characters, 8 asterisks and 4 characters. This masked
             // text replaces the raw number set above.
             cardNum = cardNum.replace(" ", "");
-            holder.mTvPayrollWorkerPayBankCard.setText(cardNum.substring(0, 4) + "********" + cardNum.substring(cardNum.length() - 4, cardNum.length()));
+            if (cardNum.length() < 4) {
+                holder.mTvPayrollWorkerPayBankCard.setText(cardNum);
+            } else {
+                holder.mTvPayrollWorkerPayBankCard.setText(cardNum.substring(0, 4) + "********" + cardNum.substring(cardNum.length() - 4, cardNum.length()));
+            }
         }
 
         return convertView;
