@@ -67,6 +67,7 @@ public class SignUpInfoListAdapter extends BaseAdapter {
         List<SignUpInfoBean.DataBean.TeamListBean.WorkerListBean> mWorkerListBeanList = mTeamListBean.getWorkerList();
         if (mWorkerListBeanList == null || mWorkerListBeanList.isEmpty()) {
             holder.mTvTrainInfoWorkerCount.setText(name + "已报名0人");
+            holder.mNsgvTrainInfoWorkerFace.setAdapter(null);
         } else {
             holder.mTvTrainInfoWorkerCount.setText(name + "已报名" + mWorkerListBeanList.size() + "人");
             ArrayList<SignUpInfoBean.DataBean.TeamListBean.WorkerListBean> secBeans = new ArrayList<>();
