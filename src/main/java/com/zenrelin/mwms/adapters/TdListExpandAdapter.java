@@ -130,7 +130,7 @@ public class TdListExpandAdapter extends BaseExpandableListAdapter{
     public boolean hasStableIds() {
         // With position-based ids, the same id refers to the same object only while groups and
         // teams keep their order.
-        return true;
+        return false;
     }
 
     /**
