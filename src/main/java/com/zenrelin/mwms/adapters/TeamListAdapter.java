@@ -66,10 +66,12 @@ public class TeamListAdapter extends BaseAdapter {
 
         TeamManageListBean.DataBean dataBean = teamList.get(position);
         String createOn = dataBean.getCreateOn();
-        // When createOn is null or empty, the entry field is left as it was.
+        // When createOn is null or empty, the entry field is cleared.
         if (!TextUtils.isEmpty(createOn)) {
             String time = DateUtil.getDateFromDateString(createOn);
             viewHolder.mTvTeamListItemEntry.setText(time);
+        } else {
+            viewHolder.mTvTeamListItemEntry.setText("");
         }
         viewHolder.mTvTeamListItemTeamLeader.setText(dataBean.getTeamLeaderName());
         // The count is turned into a String first, because TextView.setText(int) would treat the
