@@ -77,6 +77,9 @@ public class TeamListExpandAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
+        if (isTd) {
+            return groupDataList.get(groupPosition).getTdListBeans().get(childPosition);
+        }
         return groupDataList.get(groupPosition).getTeamListBeans().get(childPosition);
     }
 
