@@ -85,6 +85,7 @@ public class TeamMeetingAdapter extends BaseAdapter {
         if(workerNum<=0){
             viewHolder.mIvTeamMeetingItemWorkerNum.setVisibility(View.GONE);
         }else {
+            viewHolder.mIvTeamMeetingItemWorkerNum.setVisibility(View.VISIBLE);
             viewHolder.mIvTeamMeetingItemWorkerNum.setText("参会人员"+workerNum+"人");
         }
 
@@ -100,6 +101,10 @@ public class TeamMeetingAdapter extends BaseAdapter {
                 //防止重复加载
                 viewHolder.mIvTeamMeetingItemImg.setTag(picPath);
             }
+        } else {
+            Glide.with(mContext).clear(viewHolder.mIvTeamMeetingItemImg);
+            viewHolder.mIvTeamMeetingItemImg.setImageDrawable(null);
+            viewHolder.mIvTeamMeetingItemImg.setTag(null);
         }
         return convertView;
     }
