@@ -90,6 +90,7 @@ public class TrainRecordDetailTeamListAdapter extends BaseAdapter {
         if (mPassWorkerList == null || mPassWorkerList.isEmpty()) {
             // The text is team name, label and number, e.g. team "A" with 3 passing shows "A通过3人".
             holder.mTvPassWorkerCount.setText(teamName + "通过0人");
+            holder.mNsgvPassWorkerFace.setAdapter(null);
         } else {
             holder.mTvPassWorkerCount.setText(teamName + "通过" + mPassWorkerList.size() + "人");
             ArrayList<SignUpInfoBean.DataBean.TeamListBean.WorkerListBean> workerListBeen = new ArrayList<>();
@@ -115,6 +116,7 @@ public class TrainRecordDetailTeamListAdapter extends BaseAdapter {
         // Same as the pass half, for workers with state 0.
         if (mUnpassWorkerList == null || mUnpassWorkerList.isEmpty()) {
             holder.mTvUnpassWorkerCount.setText(teamName + "不通过0人");
+            holder.mNsgvUnpassWorkerFace.setAdapter(null);
         } else {
             holder.mTvUnpassWorkerCount.setText(teamName + "不通过" + mUnpassWorkerList.size() + "人");
             ArrayList<SignUpInfoBean.DataBean.TeamListBean.WorkerListBean> workerListBeen = new ArrayList<>();
