@@ -119,6 +119,9 @@ public class WorkerStatisticsListAdapter extends BaseAdapter {
                     .load(faceFile)
                     .apply(requestOptions)
                     .into(viewHolder.mIvItemStatisticsWorkerFace);
+        } else {
+            Glide.with(mContext).clear(viewHolder.mIvItemStatisticsWorkerFace);
+            viewHolder.mIvItemStatisticsWorkerFace.setImageDrawable(null);
         }
         // The department name comes from the parent bean, so every row shows the same one.
         viewHolder.mTvItemStatisticsDeptName.setText(mDataBean.getDeptName());
@@ -134,7 +137,7 @@ public class WorkerStatisticsListAdapter extends BaseAdapter {
             case 5:
             case 6:
                 int type = workerListBean.getAttendancedType();
-                // Index 0 and values outside the array set nothing. Type 1 gets the red marker and
+                // Index 0 and values outside the array clear the label. Type 1 gets the red marker and
                 // every other shown type gets orange.
                 if (type > 0 && type < attendanceTypes.length) {
                     if (type == 1) { //旷工
@@ -143,6 +146,9 @@ public class WorkerStatisticsListAdapter extends BaseAdapter {
                         viewHolder.ivItemStatisticsAttendanceType.setBackgroundResource(R.drawable.orange_circle_full_shape);
                     }
                     viewHolder.ivItemStatisticsAttendanceType.setText(attendanceTypes[type]);
+                } else {
+                    viewHolder.ivItemStatisticsAttendanceType.setBackgroundResource(0);
+                    viewHolder.ivItemStatisticsAttendanceType.setText("");
                 }
                 break;
             case 7:
