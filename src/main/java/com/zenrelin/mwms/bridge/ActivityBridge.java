@@ -188,7 +188,9 @@ public class ActivityBridge extends ReactContextBaseJavaModule implements Activi
                 while ((len = is.read(buffer)) != -1) {
                     total += len;
                     //publishProgress回调onProgressUpdate执行UI操作
-                    publishProgress((int) (total * 100 / contentLength));
+                    if (contentLength > 0) {
+                        publishProgress((int) (total * 100 / contentLength));
+                    }
                     fos.write(buffer, 0, len);
                     fos.flush();
                 }
@@ -196,6 +198,7 @@ public class ActivityBridge extends ReactContextBaseJavaModule implements Activi
 
             } catch (IOException e) {
                 e.printStackTrace();
+                file = null;
             } finally {
                 if (fos != null) {
                     try {
