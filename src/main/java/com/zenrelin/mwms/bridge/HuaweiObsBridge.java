@@ -32,6 +32,11 @@ public class HuaweiObsBridge extends ReactContextBaseJavaModule implements Activ
                 // The result is fileName immediately followed by path, with no separator added.
                 callback.invoke("", fileName + path);
             }
+        },new OBSHandler.OnUploadFailListener() {
+            @Override
+            public void uploadFail() {
+                callback.invoke("上传失败");
+            }
         });
         obsHandler.handlerCrop(base64Str, fileHint);
     }
@@ -58,8 +63,8 @@ public class HuaweiObsBridge extends ReactContextBaseJavaModule implements Activ
 
     @ReactMethod
     public void uploadFile(String filePath, String fileType, final Callback callback) {
-        // Only uploadFile registers a failure listener, reporting ("上传失败"). The base64 uploads
-        // have no failure path back to JS.
+        // uploadFile and uploadBase64Img register a failure listener, reporting ("上传失败").
+        // uploadBase64ImgWithWater has no failure path back to JS.
         final OBSHandler obsHandler = new OBSHandler(getCurrentActivity(), new OBSHandler.OnUploadPicListener() {
             @Override
             public void savePicPath(String path, String fileName) {
