@@ -42,10 +42,11 @@ public class StorageBridge extends ReactContextBaseJavaModule implements Activit
     private UsbFileHttpServerService serverService;
     Callback usbPathCallback;
     UsbFile mUsbFile;
+    UsbMassStorageDevice mDevice;
+    private boolean mReceiverRegistered;
 
     /**
-     * Unknown keys and "Organiza" never resolve or reject the promise, so the JS side keeps
-     * waiting.
+     * Unknown keys and "Organiza" reject the promise.
      */
     @ReactMethod
     public void getValue(String key, Promise promise) {
@@ -57,6 +58,7 @@ public class StorageBridge extends ReactContextBaseJavaModule implements Activit
                 promise.resolve(SavePreferenceUtils.getToken());
                 break;
             case "Organiza":
+                promise.reject(key, "No value for key: " + key);
                 break;
             case "DeptID":
                 promise.resolve(SavePreferenceUtils.getDepId());
@@ -88,6 +90,9 @@ public class StorageBridge extends ReactContextBaseJavaModule implements Activit
             }
             case "RoleType":
                 promise.resolve(SavePreferenceUtils.getRole());
+                break;
+            default:
+                promise.reject(key, "Unknown key: " + key);
                 break;
         }
     }
@@ -146,8 +151,8 @@ public class StorageBridge extends ReactContextBaseJavaModule implements Activit
 
     /**
      * The first device without permission triggers a permission request and stops the scan; the
-     * permission broadcast reruns this method. Reaching the end, through that path or with no
-     * matching folder, reports "请确认U盘设备已插入".
+     * permission broadcast reruns this method. Reaching the end with no matching folder reports
+     * "请确认U盘设备已插入".
      */
     private void exeGenerateUsbUsbPath(Context context) throws IOException {
         UsbManager usbManager = (UsbManager) context.getSystemService(Context.USB_SERVICE);
@@ -157,15 +162,16 @@ public class StorageBridge extends ReactContextBaseJavaModule implements Activit
         for (UsbMassStorageDevice device : storageDevices) {
             if (!usbManager.hasPermission(device.getUsbDevice())) {
                 usbManager.requestPermission(device.getUsbDevice(), permissionIntent);
-                break;
+                return;
             } else {
                 device.init();
             }
             // 获取存储设备中的所有分区
             List<Partition> partitions = device.getPartitions();
-            // A device with no partitions ends the whole scan without invoking the callback.
+            // A device with no partitions is closed and skipped.
             if (partitions.size() == 0) {
-                return;
+                device.close();
+                continue;
             } else {
                 for (Partition p : partitions) {
                     // 获取文件系统
@@ -187,6 +193,7 @@ public class StorageBridge extends ReactContextBaseJavaModule implements Activit
                         // The match is plain string concatenation, so rootUsbDir must end with a
                         // separator. For example, "/" + "flhvideo" matches "/flhvideo".
                         if (f.getAbsolutePath().equals(rootUsbDir + usbVideoDir)) {
+                            mDevice = device;
                             createfileAndDir(f, mwmsDir);
                             try {
                                 //启动USB本地server
@@ -216,6 +223,7 @@ public class StorageBridge extends ReactContextBaseJavaModule implements Activit
                     }
                 }
             }
+            device.close();
         }
         usbPathCallback.invoke("请确认U盘设备已插入");
     }
@@ -266,6 +274,9 @@ public class StorageBridge extends ReactContextBaseJavaModule implements Activit
                             }
                         } else {
                             Toast.makeText(getCurrentActivity(), "用户未授权，访问USB设备失败", Toast.LENGTH_SHORT).show();
+                            if (usbPathCallback != null) {
+                                usbPathCallback.invoke("用户未授权，访问USB设备失败");
+                            }
                         }
                     }
                     break;
@@ -282,6 +293,10 @@ public class StorageBridge extends ReactContextBaseJavaModule implements Activit
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                    }
+                    if (mDevice != null) {
+                        mDevice.close();
+                        mDevice = null;
                     }
                     Toast.makeText(getCurrentActivity(), "USB设备拔出", Toast.LENGTH_SHORT).show();
                     break;
@@ -305,7 +320,10 @@ public class StorageBridge extends ReactContextBaseJavaModule implements Activit
                 filter.addAction(ACTION_USB_PERMISSION);
                 // The receiver is registered before the scan so it is in place to catch the
                 // permission result the scan may request.
-                activity.registerReceiver(mUsbReceiver, filter);
+                if (!mReceiverRegistered) {
+                    getReactApplicationContext().registerReceiver(mUsbReceiver, filter);
+                    mReceiverRegistered = true;
+                }
                 exeGenerateUsbUsbPath(activity);
             }
         }
@@ -314,6 +332,14 @@ public class StorageBridge extends ReactContextBaseJavaModule implements Activit
     @Override
     public String getName() {
         return "StorageBridge";
+    }
+
+    @Override
+    public void onCatalystInstanceDestroy() {
+        if (mReceiverRegistered) {
+            getReactApplicationContext().unregisterReceiver(mUsbReceiver);
+            mReceiverRegistered = false;
+        }
     }
 
     @Override

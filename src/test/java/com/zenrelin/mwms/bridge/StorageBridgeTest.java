@@ -49,7 +49,17 @@ public class StorageBridgeTest extends ReactTestBase {
                 .getAsJsonObject("Data");
         Map<String, Object> values = new HashMap<>();
         for (String key : KEYS) {
-            reactHost().callMethod("StorageBridge", "getValue", key, (Promise) v -> values.put(key, v));
+            reactHost().callMethod("StorageBridge", "getValue", key, new Promise() {
+                @Override
+                public void resolve(Object value) {
+                    values.put(key, value);
+                }
+
+                @Override
+                public void reject(String code, String message) {
+                    values.put(key, "rejected " + code);
+                }
+            });
         }
         assertEquals("王强", values.get("Username"));
         assertEquals(login.get("Token").getAsString(), values.get("Token"));
@@ -65,8 +75,8 @@ public class StorageBridgeTest extends ReactTestBase {
         role.put("RoleType", 2);
         assertEquals(role, ((ReadableMap) values.get("Role")).toHashMap());
         assertEquals(2, values.get("RoleType"));
-        // "Organiza" and unknown keys never settle.
-        assertEquals(10, values.size());
+        assertEquals("rejected Organiza", values.get("Organiza"));
+        assertEquals("rejected Unknown", values.get("Unknown"));
     }
 
     @Test

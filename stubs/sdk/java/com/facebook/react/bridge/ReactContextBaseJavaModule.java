@@ -22,4 +22,8 @@ public abstract class ReactContextBaseJavaModule implements NativeModule {
     public Activity getCurrentActivity() {
         return mReactContext.getCurrentActivity();
     }
+
+    /** Called when the host's React instance is torn down; a module releases what it holds. */
+    public void onCatalystInstanceDestroy() {
+    }
 }

@@ -61,4 +61,9 @@ public class UsbMassStorageDevice {
     public List<Partition> getPartitions() {
         return mPartitions;
     }
+
+    /** Closes the stick: its partitions are gone until init() opens it again. */
+    public void close() {
+        mPartitions.clear();
+    }
 }
