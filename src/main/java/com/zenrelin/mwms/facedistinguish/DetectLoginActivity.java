@@ -30,6 +30,7 @@ public class DetectLoginActivity extends Activity {
 
     protected File photoFile;
     private boolean showLog;
+    private boolean identifying;
     private TextView tvStatus;
 
     @Override
@@ -40,6 +41,9 @@ public class DetectLoginActivity extends Activity {
         showLog = getIntent().getBooleanExtra("showLog", true);
         if (savedInstanceState != null && savedInstanceState.getString("photoPath") != null) {
             photoFile = new File(savedInstanceState.getString("photoPath"));
+            if (savedInstanceState.getBoolean("identifying")) {
+                onPhoto(true);
+            }
         } else {
             photoFile = newPhotoFile();
             takePhoto();
@@ -50,6 +54,7 @@ public class DetectLoginActivity extends Activity {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString("photoPath", photoFile.getAbsolutePath());
+        outState.putBoolean("identifying", identifying);
     }
 
     protected int getLayoutId() {
@@ -90,6 +95,7 @@ public class DetectLoginActivity extends Activity {
             return;
         }
         tvStatus.setText(R.string.face_identifying);
+        identifying = true;
         APIService.getInstance().identify(new OnResultListener<IdentifyResult>() {
             @Override
             public void onResult(IdentifyResult result) {
@@ -119,6 +125,7 @@ public class DetectLoginActivity extends Activity {
         data.putExtra("recognized", recognized);
         data.putExtra("login_success", success);
         data.putExtra("faceImagePath", photoFile.getAbsolutePath());
+        bundle.putBoolean("recognized", recognized);
         bundle.putBoolean("login_success", success);
         bundle.putString("faceImagePath", photoFile.getAbsolutePath());
         if (success) {
@@ -131,6 +138,8 @@ public class DetectLoginActivity extends Activity {
         } else {
             data.putExtra("error_code", error.getErrorCode());
             data.putExtra("error_msg", error.getErrorMessage());
+            bundle.putInt("error_code", error.getErrorCode());
+            bundle.putString("error_msg", error.getErrorMessage());
         }
         data.putExtra("bundle", bundle);
         setResult(recognized ? RESULT_OK : RESULT_CANCELED, data);
