@@ -33,6 +33,7 @@ public class Constant {
   public static int index = 0;
 
   public static void setIndex(int index) {
+    Constant.index = index;
     Constant.BASE_URL = BASE_URLS[index % BASE_URLS.length];
   }
 
