@@ -134,7 +134,7 @@ public class MapClockService extends Service implements MapClockContract.View{
                 setCheckType(2);
             }
 
-            AMapLocationClient mLocationClient=new AMapLocationClient(getApplicationContext());
+            final AMapLocationClient mLocationClient=new AMapLocationClient(getApplicationContext());
 
             AMapLocationClientOption option=new AMapLocationClientOption();
             option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
@@ -145,6 +145,9 @@ public class MapClockService extends Service implements MapClockContract.View{
             mLocationClient.setLocationListener(new AMapLocationListener() {
                 @Override
                 public void onLocationChanged(AMapLocation aMapLocation) {
+                    // One-shot client: release it once its single fix has arrived.
+                    mLocationClient.stopLocation();
+                    mLocationClient.onDestroy();
                     // Radius holds the centre as "longitude,latitude", AttendanceRange the metres
                     String[] ss = settingDataBean.getRadius().split(",");
 

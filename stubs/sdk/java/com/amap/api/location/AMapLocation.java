@@ -22,4 +22,9 @@ public class AMapLocation extends Location {
     public String getCity() {
         return city;
     }
+
+    /** 0: the client reports only the fixes Android gave it. */
+    public int getErrorCode() {
+        return 0;
+    }
 }

@@ -42,6 +42,18 @@ public class AMapLocationClient {
         tracker.start();
     }
 
+    public void stopLocation() {
+        if (tracker != null) {
+            tracker.stop();
+            tracker = null;
+        }
+    }
+
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     private void report(AMapLocation location) {
         if (listener != null) {
             listener.onLocationChanged(location);
