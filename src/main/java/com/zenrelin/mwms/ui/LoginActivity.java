@@ -216,7 +216,6 @@ public class LoginActivity extends RxBaseActivity implements loginContract.View,
                 presenter.actionLogin();
             } else {
                 ToastUtils.showShort("网络异常，请重试！");
-                finish();
             }
         }
     }
@@ -225,7 +224,7 @@ public class LoginActivity extends RxBaseActivity implements loginContract.View,
     public void getVersionSuccess(UpdateVersionBean data) {
         int versionCode = Integer.valueOf(data.getData().getVersionCode());
         int localVersion = getLocalVersion(AppApplication.C_context);
-        if (versionCode != localVersion) {
+        if (versionCode > localVersion) {
             //1强制 0不强制
             switch (data.getData().getEnforcementfield()) {
                 case 0:
@@ -355,14 +354,17 @@ public class LoginActivity extends RxBaseActivity implements loginContract.View,
                 int len = 0;
                 while ((len = in.read(b)) != -1) {
                     total += len;
-                    int progress = (int) (total * 100 / length);
-                    publishProgress(progress);
+                    if (length > 0) {
+                        int progress = (int) (total * 100 / length);
+                        publishProgress(progress);
+                    }
                     out.write(b, 0, len);
                     out.flush();
                 }
                 out.flush();
             } catch (IOException e) {
                 e.printStackTrace();
+                return e.toString();
             } finally {
                 if (out != null) {
                     try {
@@ -391,7 +393,11 @@ public class LoginActivity extends RxBaseActivity implements loginContract.View,
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            intallApk(file);
+            if (s != null) {
+                ToastUtils.showShort("下载失败，请重试！");
+            } else {
+                intallApk(file);
+            }
             progressDialog.dismiss();
         }
     }
