@@ -86,14 +86,27 @@ public class MainActivity extends RxBaseActivity {
         // Must be the fragment left visible below, because switchFragment hides the current one
         // before showing the next.
         mCurrentFragment = clockFragment;
-        // All five pages are added in one transaction, and all but the clock page are hidden.
-        // switchFragment finds them by these tags.
-        ft.add(R.id.vp_home, clockFragment, "clockFragment")
-                .add(R.id.vp_home, clockFaceFragment, "clockFaceFragment").hide(clockFaceFragment)
-                .add(R.id.vp_home, workerFragment, "workerFragment").hide(workerFragment)
-                .add(R.id.vp_home, meetingFragment, "meetingFragment").hide(meetingFragment)
-                .add(R.id.vp_home, myFragment, "myFragment").hide(myFragment)
-                .commit();
+        Fragment restoredClock = fm.findFragmentByTag("clockFragment");
+        if (restoredClock != null) {
+            // Pages restored after recreation are reused; only the clock page is left visible.
+            mCurrentFragment = restoredClock;
+            for (String tag : new String[]{"clockFaceFragment", "workerFragment", "meetingFragment", "myFragment"}) {
+                Fragment restored = fm.findFragmentByTag(tag);
+                if (restored != null) {
+                    ft.hide(restored);
+                }
+            }
+            ft.show(restoredClock).commit();
+        } else {
+            // All five pages are added in one transaction, and all but the clock page are hidden.
+            // switchFragment finds them by these tags.
+            ft.add(R.id.vp_home, clockFragment, "clockFragment")
+                    .add(R.id.vp_home, clockFaceFragment, "clockFaceFragment").hide(clockFaceFragment)
+                    .add(R.id.vp_home, workerFragment, "workerFragment").hide(workerFragment)
+                    .add(R.id.vp_home, meetingFragment, "meetingFragment").hide(meetingFragment)
+                    .add(R.id.vp_home, myFragment, "myFragment").hide(myFragment)
+                    .commit();
+        }
         initListener();
         // Starts the service each time the activity is created.
         startService(new Intent(this, MapClockService.class));
