@@ -125,6 +125,8 @@ public class AttendanceFaceFragment extends BaseFragment implements AttendanceIn
 
     private AttendancePresenter mAttendancePresenter;
 
+    private AMapLocationClient mLocationClient;
+
     public static final int UN_ATTENDANCE = 0x2;
 
     public static final int ATTENDANCE = 0x1;
@@ -207,7 +209,7 @@ public class AttendanceFaceFragment extends BaseFragment implements AttendanceIn
      * location and address.
      */
     private void initLocation() {
-        AMapLocationClient mLocationClient = new AMapLocationClient(getContext().getApplicationContext());
+        mLocationClient = new AMapLocationClient(getContext().getApplicationContext());
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
         //设置定位的级别，高精度定位
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
@@ -220,6 +222,9 @@ public class AttendanceFaceFragment extends BaseFragment implements AttendanceIn
         mLocationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
+                if (aMapLocation == null || aMapLocation.getErrorCode() != 0) {
+                    return;
+                }
                 //解析定位结果
                 mTvAttendanceFaceLocation.setText(aMapLocation.getAddress());
                 // Format is "longitude,latitude", e.g. "116.4,39.9".
@@ -230,6 +235,16 @@ public class AttendanceFaceFragment extends BaseFragment implements AttendanceIn
 
         //启动定位
         mLocationClient.startLocation();  //开启连续定位
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
