@@ -139,6 +139,7 @@ public class ClockFaceFragment extends BaseFragment implements MapFaceClockContr
     TextView tvClockLocationText;
     private String location;
     private String address;
+    private AMapLocationClient locationClient;
     private List<Map> signInPerson;
     @BindView(R.id.grid_off_view)
     GridView mGridOffView;
@@ -258,7 +259,7 @@ public class ClockFaceFragment extends BaseFragment implements MapFaceClockContr
         timer.scheduleAtFixedRate(myTimerTask, 0, 1000);
         mTvDate.setText(DateUtil.date2String(new Date(), 13));
         //定位地理位置
-        AMapLocationClient locationClient = new AMapLocationClient(getContext().getApplicationContext());
+        locationClient = new AMapLocationClient(getContext().getApplicationContext());
         AMapLocationClientOption mOption = new AMapLocationClientOption();
         //设置高精度定位模式
         mOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
@@ -295,18 +296,17 @@ public class ClockFaceFragment extends BaseFragment implements MapFaceClockContr
                         if (mBean == null) {
                             checkType = 1;
                         } else {
-                            mRgCheckTypeOn.setChecked(true);
-                            mRgCheckTypeOff.setChecked(false);
+                            mRgCheckTypeOn.setChecked(checkType == 1);
+                            mRgCheckTypeOff.setChecked(checkType == 2);
                             ToastUtils.showLong(getContext(), "正在上传上一个人的数据，请稍候");
                         }
                         break;
                     case R.id.rg_check_type_off:
-                        checkType = 2;
                         if (mBean == null) {
                             checkType = 2;
                         } else {
-                            mRgCheckTypeOn.setChecked(false);
-                            mRgCheckTypeOff.setChecked(true);
+                            mRgCheckTypeOn.setChecked(checkType == 1);
+                            mRgCheckTypeOff.setChecked(checkType == 2);
                             ToastUtils.showLong(getContext(), "正在上传上一个人的数据，请稍候");
                         }
                         break;
@@ -799,6 +799,12 @@ public class ClockFaceFragment extends BaseFragment implements MapFaceClockContr
             timer.cancel();
             timer.purge();
             timer = null;
+        }
+
+        if (null != locationClient) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
         }
     }
 
