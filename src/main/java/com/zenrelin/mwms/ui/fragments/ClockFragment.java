@@ -54,10 +54,27 @@ public class ClockFragment extends BaseFragment {
         mTvTitle.setText(getResources().getText(R.string.attendance_string));
         mRlBack.setVisibility(View.GONE);
 
-        // The children are added through the activity's fragment manager, so switchFragment later
-        // looks them up by tag in that same manager.
-        fm = getActivity().getSupportFragmentManager();
+        // The children are added through this fragment's child fragment manager, so switchFragment
+        // later looks them up by tag in that same manager.
+        fm = getChildFragmentManager();
         ft = fm.beginTransaction();
+
+        // After recreation the children are restored by the manager, so reuse them instead of
+        // adding new copies.
+        Fragment restoredFace = fm.findFragmentByTag("clockFaceFragment");
+        if (restoredFace != null) {
+            Fragment restoredMap = fm.findFragmentByTag("clockMapFragment");
+            mCurrentFragment = restoredFace;
+            ft.show(restoredFace);
+            if (restoredMap != null) {
+                ft.hide(restoredMap);
+            }
+            ft.commit();
+            if (SavePreferenceUtils.getRole() != 1) {
+                mLlToMapClock.setVisibility(View.GONE);
+            }
+            return;
+        }
 
         ClockFaceFragment mClockFaceFragment = new ClockFaceFragment();
         // The face fragment is shown first in both branches, so it is the starting current
