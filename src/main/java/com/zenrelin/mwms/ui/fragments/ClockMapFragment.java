@@ -28,6 +28,7 @@ import com.amap.api.maps2d.AMapUtils;
 import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.UiSettings;
+import com.amap.api.maps2d.model.Circle;
 import com.amap.api.maps2d.model.CircleOptions;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.MyLocationStyle;
@@ -72,6 +73,7 @@ public class ClockMapFragment extends BaseFragment implements MapClockContract.V
     @BindView(R.id.map_clock)
     MapView mapView;
     AMap aMap;
+    private Circle clockCircle;
     @BindView(R.id.tv_clock_on_time)
     TextView mTvClockOnTime;
     @BindView(R.id.tv_clock_on_remind)
@@ -197,7 +199,7 @@ public class ClockMapFragment extends BaseFragment implements MapClockContract.V
 
     //开始提交请求权限
     private void startRequestPermission() {
-        ActivityCompat.requestPermissions(getActivity(), LOCATIONGPS, 321);
+        requestPermissions(LOCATIONGPS, 321);
     }
 
     @Override
@@ -440,7 +442,10 @@ public class ClockMapFragment extends BaseFragment implements MapClockContract.V
             // circle.
             if (range.length == 2 && radius != null && !"".equals(radius)) {
                 LatLng latLng = new LatLng(Double.parseDouble(range[1]), Double.parseDouble(range[0]));//添加一个圆形的范围
-                aMap.addCircle(new CircleOptions()//在指定位置画圆
+                if (clockCircle != null) {
+                    clockCircle.remove();
+                }
+                clockCircle = aMap.addCircle(new CircleOptions()//在指定位置画圆
                         .center(latLng)//圆心
                         .radius(Double.parseDouble(radius))//加入半径
                         .fillColor(Color.argb(150, 9, 126, 255))//填充的颜色
@@ -480,6 +485,9 @@ public class ClockMapFragment extends BaseFragment implements MapClockContract.V
 
                 // The callback can arrive after the views are cleared, so the TextView is
                 // null-checked. The address is stored whether or not it is shown.
+                if (regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+                    return;
+                }
                 String address = regeocodeResult.getRegeocodeAddress().getFormatAddress();
                 setAddress(address);
                 if (tvClockLocationText != null) {
@@ -585,8 +593,10 @@ public class ClockMapFragment extends BaseFragment implements MapClockContract.V
             case 4:
                 ToastUtils.showShort(simpleBean.getMsg());
                 break;
+            default:
+                ToastUtils.showShort(simpleBean.getMsg());
+                break;
         }
-        ToastUtils.showShort(simpleBean.getMsg());
         // Reloading refreshes the history and moves checkType from 1 to 2 after clocking on.
         presenter.actionLoadLocation();
     }
