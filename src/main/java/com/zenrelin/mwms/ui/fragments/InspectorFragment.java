@@ -206,6 +206,7 @@ public class InspectorFragment extends BaseFragment implements InspectorSituatio
     @Override
     public void confirmInspectorSituationError(int code, String message) {
         showMessage(message);
+        mUserId = null;
     }
 
     @Override
