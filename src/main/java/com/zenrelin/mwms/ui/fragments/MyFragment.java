@@ -152,8 +152,10 @@ public class MyFragment extends BaseFragment implements MyContract.View {
                             ivMyPersonName.setText(data.getUserName());
                     }
                 }
-                // From here role is used without the null check above, so the cached data must
-                // carry a role.
+                // From here role is used directly, so cached data without a role stops here.
+                if (role == null) {
+                    return;
+                }
                 ivMyPersonPosition.setText(role.getRoleName());
                 List<LoginBean.DataBean.OrganizaBean> organiza = data.getOrganiza();
                 // Only the first organization, project and team are read. The label shows the
