@@ -40,6 +40,7 @@ public class TrainListFragment extends BaseFragment implements TrainListContract
     private String mLocation;
     private String mAddress;
     private String mTitle;
+    private AMapLocationClient mLocationClient;
 
     @Override
     public void showProgress() {
@@ -89,6 +90,7 @@ public class TrainListFragment extends BaseFragment implements TrainListContract
 
     private void initLocation() {
         AMapLocationClient locationClient = new AMapLocationClient(getActivity());
+        mLocationClient = locationClient;
         AMapLocationClientOption locationOption = new AMapLocationClientOption();
         //设置定位模式为AMapLocationMode.Hight_Accuracy，高精度模式。
         locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
@@ -102,6 +104,9 @@ public class TrainListFragment extends BaseFragment implements TrainListContract
         locationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation amapLocation) {
+                if (amapLocation == null || amapLocation.getErrorCode() != 0) {
+                    return;
+                }
                 // Longitude comes first, e.g. 116.39 and 39.90 give "116.39,39.9".
                 mLocation = amapLocation.getLongitude() + "," + amapLocation.getLatitude();
                 mAddress = amapLocation.getAddress();
@@ -170,5 +175,15 @@ public class TrainListFragment extends BaseFragment implements TrainListContract
     @Override
     public void loadTrainingBeginError(int code, String msg) {
         showMessage(msg);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroyView();
     }
 }
