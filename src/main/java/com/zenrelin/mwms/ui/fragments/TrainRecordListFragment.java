@@ -112,7 +112,11 @@ public class TrainRecordListFragment extends BaseFragment implements TrainRecord
 
     @Override
     public void TrainRecordError(int code, String msg) {
-
+        pullListView.onPullUpRefreshComplete();
+        if (page_index > 1) {
+            page_index--;
+        }
+        ToastUtils.showShort(AppApplication.C_context, msg);
     }
 
     @Override
