@@ -82,6 +82,8 @@ public class WorkerDetailsClockFragment extends BaseFragment {
     public boolean onTouch(View view, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             ((TextView) view).setTextColor(ContextCompat.getColor(getContext(), R.color.c_f08300));
+        } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+            ((TextView) view).setTextColor(ContextCompat.getColor(getContext(), R.color.c_ddf08300));
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
             mCvCalendarView.getSingleDate().getSolar();
             ((TextView) view).setTextColor(ContextCompat.getColor(getContext(), R.color.c_ddf08300));
