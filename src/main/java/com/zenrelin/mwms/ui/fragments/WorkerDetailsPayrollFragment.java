@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -133,7 +134,12 @@ public class WorkerDetailsPayrollFragment extends BaseFragment implements Payrol
 
     @Override
     public void loadWorkerDetailsError(int code, String message) {
-
+        payrollDetailsAdapterList.clear();
+        mPayrollWorkerDetailsEmptyView.switchView(2);
+        mPayrollWorkerDetailsListAdapter.notifyDataSetChanged();
+        if (getContext() != null && !TextUtils.isEmpty(message)) {
+            Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
