@@ -116,6 +116,7 @@ public class WorkerFragment extends BaseFragment implements WorkerMyInfoDetailsC
     private int mWorkerID = 0;
     private String mWorkerName = "";
     private HomeStatisticsBean.DataBean mDataBean;
+    private AMapLocationClient mLocationClient;
 
     @Override
     public int getCurrentDeptId() {
@@ -139,7 +140,7 @@ public class WorkerFragment extends BaseFragment implements WorkerMyInfoDetailsC
         initGridView();
 
         //初始化定位
-        AMapLocationClient mLocationClient = new AMapLocationClient(getContext());
+        mLocationClient = new AMapLocationClient(getContext());
         //初始化定位参数
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
         //设置定位模式为Hight_Accuracy高精度模式，Battery_Saving为低功耗模式，Device_Sensors是仅设备模式
@@ -311,6 +312,16 @@ public class WorkerFragment extends BaseFragment implements WorkerMyInfoDetailsC
         mips.add(R.mipmap.banner02);
         mips.add(R.mipmap.banner03);
         mViewPager.setImages(mips);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
