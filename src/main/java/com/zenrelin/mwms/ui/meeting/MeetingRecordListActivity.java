@@ -205,6 +205,9 @@ public class MeetingRecordListActivity extends RxBaseActivity
     @Override
     public void LoadMoreError(String errorCode, String msg) {
         pullListView.onPullUpRefreshComplete();
+        if (page_index > 0) {
+            page_index -= 1;
+        }
     }
 
     @Override
@@ -223,6 +226,7 @@ public class MeetingRecordListActivity extends RxBaseActivity
         if (meetingRecordListBean.getData() != null && meetingRecordListBean.getData().size() > 0) {
             dataBeanList.addAll(meetingRecordListBean.getData());
             listAdapter.notifyDataSetChanged();
+            pageCount = meetingRecordListBean.getPageCount();
         } else {
             emptyView.switchView(2);
         }
