@@ -200,10 +200,11 @@ public class NewMeetingActivity extends RxBaseActivity implements MeetingNewCont
      * 获取定位地址
      */
     private void getAddress() {
-        // Location runs continuously because once-location is off. Every fix overwrites address
-        // and the address text view. getLocation reads the text view, so the submitted location is
-        // whatever the last fix wrote.
+        // Location runs continuously because once-location is off. Every successful fix with an
+        // address overwrites address and the address text view. getLocation reads the text view,
+        // so the submitted location is whatever the last successful fix wrote.
         AMapLocationClient mLocationClient = new AMapLocationClient(getApplicationContext());
+        mlocationClient = mLocationClient;
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
         mLocationOption.setNeedAddress(true);
@@ -212,8 +213,11 @@ public class NewMeetingActivity extends RxBaseActivity implements MeetingNewCont
         mLocationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
-                address = aMapLocation.getAddress();
-                tvAddress.setText(address);
+                if (aMapLocation != null && aMapLocation.getErrorCode() == 0
+                        && !TextUtils.isEmpty(aMapLocation.getAddress())) {
+                    address = aMapLocation.getAddress();
+                    tvAddress.setText(address);
+                }
             }
         });
         mLocationClient.startLocation();
@@ -953,6 +957,16 @@ public class NewMeetingActivity extends RxBaseActivity implements MeetingNewCont
     public void onBackPressed() {
         // Back never finishes directly. The user has to confirm in the dialog.
         showTipDialog();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
+        super.onDestroy();
     }
 
     /**
