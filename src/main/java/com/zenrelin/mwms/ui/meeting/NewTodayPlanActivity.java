@@ -422,14 +422,15 @@ public class NewTodayPlanActivity extends RxBaseActivity implements TodayPlanNew
             @Override
             public void onClick(View v) {
                 String push_time = "";
-                // Month is zero-padded below 10 but day is not. Year item 5, month item 2 and day
-                // item 4 give "2015-03-5".
+                // Month and day are zero-padded below 10. Year item 5, month item 2 and day
+                // item 4 give "2015-03-05".
+                String dayText = ((day.getCurrentItem() + 1) < 10 ? "0" : "") + (day.getCurrentItem() + 1);
                 if ((month.getCurrentItem() + 1) >= 10) {
                     push_time = (year.getCurrentItem() + 2010) + "-" + (month
-                            .getCurrentItem() + 1) + "-" + (day.getCurrentItem() + 1);
+                            .getCurrentItem() + 1) + "-" + dayText;
                 } else {
                     push_time = (year.getCurrentItem() + 2010) + "-0" + (month
-                            .getCurrentItem() + 1) + "-" + (day.getCurrentItem() + 1);
+                            .getCurrentItem() + 1) + "-" + dayText;
                 }
                 tvMeetingTime.setText(push_time);
                 timeDialog.dismiss();
