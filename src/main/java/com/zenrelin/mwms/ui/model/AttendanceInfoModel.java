@@ -64,6 +64,7 @@ public class AttendanceInfoModel implements AttendanceInfoContract.Model {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.loadAttendanceInfoError(1,"数据加载异常");
                         }
                     }
                 });
