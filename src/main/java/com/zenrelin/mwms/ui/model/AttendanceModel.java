@@ -57,6 +57,7 @@ public class AttendanceModel implements AttendanceContract.Model {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.loadSimpleError(1,"数据加载异常");
                         }
                     }
                 });
