@@ -58,6 +58,7 @@ public class ChangePasswordModel implements ChangePasswordContract.Model {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.changePasswordError(1,"数据加载异常");
                         }
                     }
                 });
