@@ -55,9 +55,10 @@ public class WorkerInfoCredentialModel implements WorkerInfoCredentialContract.M
                                 listener.confirmEntryError(bean.getStatus() + "", bean.getMsg());
                             }
                         } catch (IOException e) {
-                            // A body read failure only prints a stack trace, so neither callback
-                            // is called.
+                            // A body read failure prints a stack trace and is reported as a
+                            // failure with no server reply.
                             e.printStackTrace();
+                            listener.confirmEntryError("1", "数据加载异常");
                         }
                     }
 
