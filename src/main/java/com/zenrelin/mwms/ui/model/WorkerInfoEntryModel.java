@@ -57,9 +57,10 @@ public class WorkerInfoEntryModel implements WorkerInfoEntryContract.Model {
                                 listener.confirmEntryError(bean.getStatus() + "", bean.getMsg());
                             }
                         } catch (IOException e) {
-                            // If reading the body fails, nothing reaches the listener and only the
-                            // stack trace is printed.
+                            // If reading the body fails, the stack trace is printed and the listener
+                            // receives the same error as a failed request.
                             e.printStackTrace();
+                            listener.confirmEntryError("1", "数据加载异常");
                         }
                     }
 
@@ -103,6 +104,7 @@ public class WorkerInfoEntryModel implements WorkerInfoEntryContract.Model {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.loadTeamsError("1", "数据加载异常");
                         }
                     }
 
