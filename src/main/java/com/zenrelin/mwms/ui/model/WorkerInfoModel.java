@@ -60,6 +60,7 @@ public class WorkerInfoModel implements WorkerInfoContract.Model {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.confirmBaseInfoError("1", "数据加载异常");
                         }
                     }
 
@@ -100,6 +101,7 @@ public class WorkerInfoModel implements WorkerInfoContract.Model {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.loadWorkInfoError("1", "数据加载异常");
                         }
                     }
 
@@ -140,9 +142,10 @@ public class WorkerInfoModel implements WorkerInfoContract.Model {
                                 listener.loadWorkerDetailError(bean.getStatus() + "", bean.getMsg());
                             }
                         } catch (IOException e) {
-                            // A body read failure only prints the stack trace, so neither detail
-                            // callback fires.
+                            // A body read failure prints the stack trace and reports the generic
+                            // client-side error.
                             e.printStackTrace();
+                            listener.loadWorkerDetailError("1", "数据加载异常");
                         }
                     }
 
