@@ -55,8 +55,9 @@ public class WorkerInfoReplenishModel implements WorkerInfoReplenishContract.Mod
                                 listener.confirmEntryError(bean.getStatu() + "", bean.getMsg());
                             }
                         } catch (IOException e) {
-                            // If reading the body throws, no callback fires.
+                            // If reading the body throws, the error callback fires.
                             e.printStackTrace();
+                            listener.confirmEntryError("1", "数据加载异常");
                         }
                     }
 
