@@ -54,8 +54,9 @@ public class WorkerListModel implements WorkerListContract.Model {
                                 listener.loadWorkerListError(bean.getStatus(), bean.getMsg());
                             }
                         } catch (IOException e) {
-                            // A read failure leaves the listener uncalled.
+                            // A read failure is reported as a failure with no server reply.
                             e.printStackTrace();
+                            listener.loadWorkerListError(1, "数据加载异常");
                         }
                     }
 
