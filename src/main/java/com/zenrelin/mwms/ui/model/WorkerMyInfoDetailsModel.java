@@ -55,6 +55,7 @@ public class WorkerMyInfoDetailsModel implements WorkerMyInfoDetailsContract.Mod
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.loadWorkerDetailError("1", "数据加载异常");
                         }
                     }
 
