@@ -62,6 +62,7 @@ public class WorkerPayrollModel implements WorkerPayrollContract.Model{
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    listener.loadStatisticsPayrollError(1,"数据加载异常");
                 }
             }
         });
