@@ -59,6 +59,7 @@ public class WorkerStatisticsModel implements WorkerStatisticsContract.Model{
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    listener.LoadWorkerStatisticsError(1,"数据加载异常");
                 }
             }
         });
