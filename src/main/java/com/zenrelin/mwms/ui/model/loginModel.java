@@ -51,6 +51,7 @@ public class loginModel implements loginContract.Model{
                     listener.loginSuccess(loginBean.string());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    listener.loginError("1","数据加载异常");
                 }
             }
         });
