@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -106,6 +107,10 @@ public class PayrollCardAddActivity extends RxBaseActivity implements ScanKingCo
                 CameraUtil.gotoCamera(this, mPhotoFile);
                 break;
             case R.id.btn_confirm:
+                if (TextUtils.isEmpty(mBankUrl)) {
+                    ToastUtils.showShort("工资卡照片未上传，请稍候或重新拍照");
+                    break;
+                }
                 mCredentialPresenter.actionConfirmCredential();
                 break;
         }
@@ -120,7 +125,13 @@ public class PayrollCardAddActivity extends RxBaseActivity implements ScanKingCo
         mPhotoPath = mPhotoFile.getAbsolutePath();
         mIvPayrollCardImg.setImageBitmap(BitmapFactory.decodeFile(mPhotoPath));
         mScanKingPresenter.toScanBandCard();
-        OBSHandler.uploadPhoto(this, mPhotoPath, "工资卡照片上传失败！", url -> mBankUrl = url);
+        mBankUrl = "";
+        final String path = mPhotoPath;
+        OBSHandler.uploadPhoto(this, mPhotoPath, "工资卡照片上传失败！", url -> {
+            if (path.equals(mPhotoPath)) {
+                mBankUrl = url;
+            }
+        });
     }
 
     @Override
