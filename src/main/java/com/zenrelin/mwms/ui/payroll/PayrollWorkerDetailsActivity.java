@@ -204,7 +204,9 @@ public class PayrollWorkerDetailsActivity extends RxBaseActivity implements Payr
 
     @Override
     public void loadWorkerDetailsError(int errorStatus, String errorMsg) {
-
+        payrollDetailsAdapterList.clear();
+        mPayrollWorkerDetailsEmptyView.switchView(2);
+        mPayrollWorkerDetailsListAdapter.notifyDataSetChanged();
     }
 
     @Override
