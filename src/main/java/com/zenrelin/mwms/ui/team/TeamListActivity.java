@@ -253,7 +253,7 @@ public class TeamListActivity extends RxBaseActivity implements TeamListContract
         // The refresh indicator is stopped on both success and error.
         pullListView.onPullDownRefreshComplete();
         List<TeamManageListBean.DataBean> dataBeans = teamManageListBean.getData();
-        // An empty or null result keeps the previous adapter and rows on screen.
+        // An empty or null result clears the previous adapter and rows from the screen.
         if (dataBeans != null && !dataBeans.isEmpty()) {
             TeamListAdapter teamListAdapter = new TeamListAdapter(this, dataBeans);
             mListView.setAdapter(teamListAdapter);
@@ -272,6 +272,8 @@ public class TeamListActivity extends RxBaseActivity implements TeamListContract
                     }
                 }
             });
+        } else {
+            mListView.setAdapter(null);
         }
     }
 
