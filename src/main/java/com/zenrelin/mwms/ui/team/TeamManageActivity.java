@@ -91,6 +91,20 @@ public class TeamManageActivity extends RxBaseActivity {
         mTvTitle.setText(getResources().getText(R.string.team_list_string));
 
         fm = getSupportFragmentManager();
+        Fragment restoredInfo = fm.findFragmentByTag("teamBeasInfoFragment");
+        if (restoredInfo != null) {
+            // Fragments restored after recreation are reused and the basic info tab is shown again.
+            FragmentTransaction restoreTransaction = fm.beginTransaction().show(restoredInfo);
+            for (String tag : new String[]{"teamMeetingFragment", "teamClockFragment", "teamPayrollFragment"}) {
+                Fragment restored = fm.findFragmentByTag(tag);
+                if (restored != null) {
+                    restoreTransaction.hide(restored);
+                }
+            }
+            restoreTransaction.commit();
+            mCurrentFragment = restoredInfo;
+            return;
+        }
         ft = fm.beginTransaction();
 
         TeamBasicInfoFragment teamBeasInfoFragment = new TeamBasicInfoFragment();
