@@ -88,6 +88,7 @@ public class TrainDetailActivity extends RxBaseActivity implements TrainDetailCo
     private String mAddress;
     private String mLocation;
     private MediaController mMediaController;
+    private AMapLocationClient mlocationClient;
 
     @Override
     public int getLayoutId() {
@@ -122,9 +123,9 @@ public class TrainDetailActivity extends RxBaseActivity implements TrainDetailCo
     }
 
     private void initLocation() {
-        // The client is held only in a local variable and not stopped here. With
+        // The client is kept in a field and released in onDestroy. With
         // setOnceLocation(false) it keeps delivering updates.
-        AMapLocationClient mlocationClient = new AMapLocationClient(this);
+        mlocationClient = new AMapLocationClient(this);
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
         //设置定位模式为Hight_Accuracy高精度模式，Battery_Saving为低功耗模式，Device_Sensors是仅设备模式
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
@@ -283,7 +284,17 @@ public class TrainDetailActivity extends RxBaseActivity implements TrainDetailCo
 
     @Override
     public void loadTrainDetailError(int code, String msg) {
+        showMessage(msg);
+    }
 
+    @Override
+    protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
+        super.onDestroy();
     }
 
     @Override
