@@ -174,7 +174,7 @@ public class TrainMaterialActivity extends RxBaseActivity implements TrainMateri
             if (mDataBeans.isEmpty()) {
                 return;
             }
-            String path = mDataBeans.get(mSelectVideoIndex).getPath().replace("https","http");
+            String path = mDataBeans.get(mSelectVideoIndex).getPath();
             mVvTrainMaterial.setMediaController(new MediaController(this));
             // Advances by simulating a click on the next row, so highlighting and playback share
             // one path; with 3 videos, finishing index 2 gives 3 < 3 false and shows the
