@@ -55,6 +55,14 @@ public class TrainMenuActivity extends RxBaseActivity  {
     @Override
     public void initViews(Bundle savedInstanceState) {
         fm = getSupportFragmentManager();
+        Fragment restoredListFragment = fm.findFragmentByTag("trainListFragment");
+        if (restoredListFragment != null) {
+            // Fragments were restored from saved state; reuse them instead of adding new ones.
+            Fragment restoredRecordFragment = fm.findFragmentByTag("trainRecordListFragment");
+            mCurrentFragment = restoredRecordFragment != null && !restoredRecordFragment.isHidden()
+                    ? restoredRecordFragment : restoredListFragment;
+            return;
+        }
         // Both fragments are added up front with tags and the record list hidden, so switching
         // normally only toggles visibility.
         ft = fm.beginTransaction();
