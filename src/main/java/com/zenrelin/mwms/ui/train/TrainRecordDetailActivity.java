@@ -102,8 +102,8 @@ public class TrainRecordDetailActivity extends RxBaseActivity implements TrainRe
     private TrainDetailAdapter mTrainMaterialAdapter;
     private List<TrainDetailBean.DataBean.MaterialsBean> mDataBeans;
     /**
-     * Position in mDataBeans of the video now playing and highlighted. It is not reset when the
-     * record reloads, so playback after a reload starts from this index.
+     * Position in mDataBeans of the video now playing and highlighted. It is kept when the record
+     * reloads, so playback after a reload starts from this index unless the rebuilt list is shorter.
      */
     private int mSelectVideoIndex = 0;
     /**
@@ -295,6 +295,9 @@ public class TrainRecordDetailActivity extends RxBaseActivity implements TrainRe
                         // A new controller is made on each load, and the scroll listener hides
                         // whichever one is current.
                         mMediaController = new MediaController(this);
+                        if (mSelectVideoIndex >= mDataBeans.size()) {
+                            mSelectVideoIndex = 0;
+                        }
                         String path = mDataBeans.get(mSelectVideoIndex).getPath();
                         mVvTrainRecordDetailVideo.setMediaController(mMediaController);
                         // When a video ends, the next one is selected by simulating a click, so
