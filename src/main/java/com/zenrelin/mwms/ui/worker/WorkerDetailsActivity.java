@@ -86,7 +86,17 @@ public class WorkerDetailsActivity extends RxBaseActivity {
             fragment.setArguments(args);
         }
         int page = getIntent().getIntExtra("page", 0);
-        switchPage(page >= 0 && page < mTabs.length ? page : 0);
+        page = page >= 0 && page < mTabs.length ? page : 0;
+        for (int i = 0; i < mFragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("page" + i);
+            if (restored != null) {
+                mFragments[i] = restored;
+                if (!restored.isHidden()) {
+                    page = i;
+                }
+            }
+        }
+        switchPage(page);
     }
 
     @Override
@@ -110,7 +120,7 @@ public class WorkerDetailsActivity extends RxBaseActivity {
         if (to.isAdded()) {
             ft.show(to);
         } else {
-            ft.add(R.id.fl_worker_details, to);
+            ft.add(R.id.fl_worker_details, to, "page" + page);
         }
         ft.commit();
         mCurrent = page;
