@@ -302,8 +302,8 @@ public class WorkerEntryActivity extends RxBaseActivity implements WorkerInfoEnt
     @Override
     public void loadWorkerDetailSuccess(WorkerDetailBean bean) {
         WorkerDetailBean.DataBean dataBean = bean.getData();
-        for (int i = 0; i < workTypeItems.length; i++) {
-            if (dataBean.getWorkTypeCode().equals(workTypeList.get(i).getTypeCode())) {
+        for (int i = 0; workTypeItems != null && i < workTypeItems.length; i++) {
+            if (dataBean.getWorkTypeCode() != null && dataBean.getWorkTypeCode().equals(workTypeList.get(i).getTypeCode())) {
                 tvWorkerType.setText(workTypeItems[i]);
             }
         }
@@ -761,5 +761,11 @@ public class WorkerEntryActivity extends RxBaseActivity implements WorkerInfoEnt
                 }
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        PublicWay.activityList.remove(this);
+        super.onDestroy();
     }
 }
