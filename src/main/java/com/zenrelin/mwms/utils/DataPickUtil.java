@@ -91,6 +91,7 @@ public class DataPickUtil {
         cancel.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                dataPickCallback.cancelPickCallback("");
                 timeDialog.dismiss();
             }
         });
