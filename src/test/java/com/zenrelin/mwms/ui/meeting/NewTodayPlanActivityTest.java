@@ -56,7 +56,7 @@ public class NewTodayPlanActivityTest extends AppTestBase {
         ((TimeWheelView) wheels.findViewById(R.id.day)).setCurrentItem(4);
         click(wheels.findViewById(R.id.set));
         int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
-        assertEquals(year + "-03-5", text(plan, R.id.tv_meeting_time));
+        assertEquals(year + "-03-05", text(plan, R.id.tv_meeting_time));
 
         click(plan.findViewById(R.id.btn_confirm));
         waitUntil(() -> ShadowDialog.getLatestDialog() != wheels && ShadowDialog.getLatestDialog().isShowing());
