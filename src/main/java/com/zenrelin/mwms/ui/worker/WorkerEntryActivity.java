@@ -667,11 +667,11 @@ public class WorkerEntryActivity extends RxBaseActivity implements WorkerInfoEnt
         btn_sure.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 StringBuilder sb = new StringBuilder();
-                // Wheel indices are zero-based, so each gets its base added back. The parts are
-                // not zero-padded: month index 2 and day index 4 give "-3-5".
+                // Wheel indices are zero-based, so each gets its base added back. Month and day
+                // are zero-padded as in the default date: month index 2 and day index 4 give "-03-05".
                 sb.append((year.getCurrentItem() + 2010)).append("-")
-                        .append((month.getCurrentItem() + 1)).append("-")
-                        .append((day.getCurrentItem() + 1));
+                        .append(String.format("%02d", month.getCurrentItem() + 1)).append("-")
+                        .append(String.format("%02d", day.getCurrentItem() + 1));
 
                 tvEntryTime.setText(sb.toString());
                 timeDialog.dismiss();
