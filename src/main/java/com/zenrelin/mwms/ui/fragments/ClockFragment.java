@@ -54,9 +54,9 @@ public class ClockFragment extends BaseFragment {
         mTvTitle.setText(getResources().getText(R.string.attendance_string));
         mRlBack.setVisibility(View.GONE);
 
-        // The children are added through this fragment's child fragment manager, so switchFragment
-        // later looks them up by tag in that same manager.
-        fm = getChildFragmentManager();
+        // The children are added through the activity's fragment manager, so switchFragment later
+        // looks them up by tag in that same manager.
+        fm = getActivity().getSupportFragmentManager();
         ft = fm.beginTransaction();
 
         // After recreation the children are restored by the manager, so reuse them instead of
