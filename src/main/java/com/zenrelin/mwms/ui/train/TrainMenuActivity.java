@@ -61,6 +61,10 @@ public class TrainMenuActivity extends RxBaseActivity  {
             Fragment restoredRecordFragment = fm.findFragmentByTag("trainRecordListFragment");
             mCurrentFragment = restoredRecordFragment != null && !restoredRecordFragment.isHidden()
                     ? restoredRecordFragment : restoredListFragment;
+            if (mCurrentFragment == restoredRecordFragment) {
+                // The tabs come back from the layout on the first tab, so select the record tab.
+                onViewClicked(mLlTrainMenuRecord);
+            }
             return;
         }
         // Both fragments are added up front with tags and the record list hidden, so switching
