@@ -107,7 +107,7 @@ public class PayrollCardAddActivity extends RxBaseActivity implements ScanKingCo
                 CameraUtil.gotoCamera(this, mPhotoFile);
                 break;
             case R.id.btn_confirm:
-                if (TextUtils.isEmpty(mBankUrl)) {
+                if (!TextUtils.isEmpty(mPhotoPath) && TextUtils.isEmpty(mBankUrl)) {
                     ToastUtils.showShort("工资卡照片未上传，请稍候或重新拍照");
                     break;
                 }
@@ -126,12 +126,7 @@ public class PayrollCardAddActivity extends RxBaseActivity implements ScanKingCo
         mIvPayrollCardImg.setImageBitmap(BitmapFactory.decodeFile(mPhotoPath));
         mScanKingPresenter.toScanBandCard();
         mBankUrl = "";
-        final String path = mPhotoPath;
-        OBSHandler.uploadPhoto(this, mPhotoPath, "工资卡照片上传失败！", url -> {
-            if (path.equals(mPhotoPath)) {
-                mBankUrl = url;
-            }
-        });
+        OBSHandler.uploadPhoto(this, mPhotoPath, "工资卡照片上传失败！", url -> mBankUrl = url);
     }
 
     @Override
