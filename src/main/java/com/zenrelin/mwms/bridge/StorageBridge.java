@@ -273,7 +273,7 @@ public class StorageBridge extends ReactContextBaseJavaModule implements Activit
                                 e.printStackTrace();
                             }
                         } else {
-                            Toast.makeText(getCurrentActivity(), "用户未授权，访问USB设备失败", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, "用户未授权，访问USB设备失败", Toast.LENGTH_SHORT).show();
                             if (usbPathCallback != null) {
                                 usbPathCallback.invoke("用户未授权，访问USB设备失败");
                             }
@@ -281,7 +281,7 @@ public class StorageBridge extends ReactContextBaseJavaModule implements Activit
                     }
                     break;
                 case UsbManager.ACTION_USB_DEVICE_ATTACHED:
-                    Toast.makeText(getCurrentActivity(), "USB设备插入", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "USB设备插入", Toast.LENGTH_SHORT).show();
                     break;
                 case UsbManager.ACTION_USB_DEVICE_DETACHED:
                     // Clearing mUsbFile makes the next generateUsbPath rescan. Stopping the server
@@ -298,7 +298,7 @@ public class StorageBridge extends ReactContextBaseJavaModule implements Activit
                         mDevice.close();
                         mDevice = null;
                     }
-                    Toast.makeText(getCurrentActivity(), "USB设备拔出", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "USB设备拔出", Toast.LENGTH_SHORT).show();
                     break;
             }
         }
