@@ -48,6 +48,11 @@ public class HuaweiObsBridge extends ReactContextBaseJavaModule implements Activ
             public void savePicPath(String path, String fileName) {
                 callback.invoke("", fileName + path);
             }
+        },new OBSHandler.OnUploadFailListener() {
+            @Override
+            public void uploadFail() {
+                callback.invoke("上传失败");
+            }
         });
         // watermarks must hold at least two entries, because entries 0 and 1 are read
         // unconditionally. A third is used only when the size is exactly 3; any further entries
@@ -63,8 +68,7 @@ public class HuaweiObsBridge extends ReactContextBaseJavaModule implements Activ
 
     @ReactMethod
     public void uploadFile(String filePath, String fileType, final Callback callback) {
-        // uploadFile and uploadBase64Img register a failure listener, reporting ("上传失败").
-        // uploadBase64ImgWithWater has no failure path back to JS.
+        // Each upload registers a failure listener, reporting ("上传失败").
         final OBSHandler obsHandler = new OBSHandler(getCurrentActivity(), new OBSHandler.OnUploadPicListener() {
             @Override
             public void savePicPath(String path, String fileName) {
