@@ -34,7 +34,9 @@ import com.zenrelin.mwms.utils.UIHelper;
 import com.zenrelin.mwms.widget.dialog.SingleSelectDialog;
 
 import java.io.File;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Function:工人证书信息（进场第三步）
@@ -93,6 +95,8 @@ public class WorkerCredentialActivity extends RxBaseActivity implements WorkerIn
     private int mCertificationGrade = -1;
     private String mCertificationUrl = "";
     private String mBankUrl = "";
+    // Photos taken whose upload has not answered with its address yet.
+    private final Set<ImageView> mUploading = new HashSet<>();
     /**
      * The image view whose photo the camera is taking.
      */
@@ -182,6 +186,10 @@ public class WorkerCredentialActivity extends RxBaseActivity implements WorkerIn
                 CameraUtil.gotoCamera(this, mPhotoFile);
                 break;
             case R.id.btn_confirm:
+                if (!mUploading.isEmpty()) {
+                    ToastUtils.showShort("照片未上传，请稍候或重新拍照");
+                    break;
+                }
                 mWorkerInfoCredentialPresenter.actionConfirmCredential();
                 break;
         }
@@ -221,7 +229,9 @@ public class WorkerCredentialActivity extends RxBaseActivity implements WorkerIn
         }
         final ImageView target = mPhotoTarget;
         target.setImageBitmap(BitmapFactory.decodeFile(mPhotoFile.getAbsolutePath()));
+        mUploading.add(target);
         OBSHandler.uploadPhoto(this, mPhotoFile.getAbsolutePath(), "照片上传失败！", url -> {
+            mUploading.remove(target);
             if (target == ivBankCardImg) {
                 mBankUrl = url;
             } else {
