@@ -172,4 +172,10 @@ public class TeamClockDetailsActivity extends RxBaseActivity implements TeamMana
     public void LoadGainDetailsError(int code, String msg) {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        PublicWay.activityList.remove(this);
+        super.onDestroy();
+    }
 }
