@@ -62,12 +62,14 @@ public class PaperQuestionListAdapter extends BaseAdapter {
         holder.mTvItemPaperQuestion.setText(questionsBean.getN() + ". " + questionsBean.getQuestion());
         List<PaperBean.QuestionsBean.OptionsBean> optionsBeanList = questionsBean.getOptions();
         // Options are attached only when the question has at least one. A null or empty list skips
-        // building the nested adapter.
+        // building the nested adapter and clears any adapter left on the row.
         if (optionsBeanList != null && !optionsBeanList.isEmpty()) {
 
             // A new option adapter is built on every bind, because the nested list shows the
             // options of whichever question this row now holds.
             holder.mMlvItemPaperQuestionList.setAdapter(new PaperOptionListAdapter(context, optionsBeanList));
+        } else {
+            holder.mMlvItemPaperQuestionList.setAdapter(null);
         }
 
         return convertView;

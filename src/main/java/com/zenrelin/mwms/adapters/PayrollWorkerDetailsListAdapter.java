@@ -113,8 +113,12 @@ public class PayrollWorkerDetailsListAdapter extends BaseAdapter {
             // characters. A 19-character number shows as 4 + 8 + 4 = 16 characters, so unlike the
             // ID the length is not kept.
             payrollBankCardNumber = payrollBankCardNumber.replace(" ","");
-            holder.mWageTableCardText.setText(payrollBankCardNumber.substring(0,4)+"********"+
-                    payrollBankCardNumber.substring(payrollBankCardNumber.length()-4,payrollBankCardNumber.length()));
+            if (payrollBankCardNumber.length() < 4) {
+                holder.mWageTableCardText.setText(payrollBankCardNumber);
+            } else {
+                holder.mWageTableCardText.setText(payrollBankCardNumber.substring(0,4)+"********"+
+                        payrollBankCardNumber.substring(payrollBankCardNumber.length()-4,payrollBankCardNumber.length()));
+            }
         }else{
             // Empty text, so a recycled row does not keep the previous card number.
             holder.mWageTableCardText.setText("");

@@ -77,7 +77,7 @@ public class SignUpInfoWorkerAdapter extends BaseAdapter {
         holder.mTvSignUpInfoName.setText(workerBean.getName());
 
         String file = workerBean.getFaceFile();
-        // A null or empty file path skips both the resize and the image load.
+        // A null or empty file path skips both the resize and the image load and clears the face.
         if (!TextUtils.isEmpty(file)) {
             ViewGroup.LayoutParams params = holder.mIvSignUpInfoFace.getLayoutParams();
             // Requires the parent to be a GridView. Multiplying before dividing keeps precision: a
@@ -86,6 +86,9 @@ public class SignUpInfoWorkerAdapter extends BaseAdapter {
             params.width = (((GridView) parent).getColumnWidth()) * 2 / 3;
             holder.mIvSignUpInfoFace.setLayoutParams(params);
             Glide.with(context).load(file).apply(mRequestOptions).into(holder.mIvSignUpInfoFace);
+        } else {
+            Glide.with(context).clear(holder.mIvSignUpInfoFace);
+            holder.mIvSignUpInfoFace.setImageDrawable(null);
         }
 
         return convertView;
