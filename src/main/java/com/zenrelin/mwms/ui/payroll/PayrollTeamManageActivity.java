@@ -254,8 +254,11 @@ public class PayrollTeamManageActivity extends RxBaseActivity implements Payroll
 
     @Override
     public void loadTeamPayRollError(int errorStatus, String errorMsg) {
-        // Errors are only toasted, and the list keeps whatever rows it had.
+        // Errors are toasted, and the list is emptied so no earlier month's rows stay.
         showMessage(errorMsg);
+        payrollManageAdapterList.clear();
+        mPayrollTeamManageEmptyView.switchView(2);
+        mPayrollManageListAdapter.notifyDataSetChanged();
     }
 
     @Override

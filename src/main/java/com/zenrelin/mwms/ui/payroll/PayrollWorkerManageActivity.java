@@ -202,7 +202,9 @@ public class PayrollWorkerManageActivity extends RxBaseActivity implements Payro
 
     @Override
     public void loadWorkerPayRollError(int errCode, String msg) {
-
+        payrollManageAdapterList.clear();
+        mPayrollWorkerManageEmptyView.switchView(2);
+        mPayrollManageListAdapter.notifyDataSetChanged();
     }
 
     @Override
