@@ -276,6 +276,9 @@ public class ClockFaceFragment extends BaseFragment implements MapFaceClockContr
 
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
+                if (aMapLocation == null || aMapLocation.getErrorCode() != 0) {
+                    return;
+                }
                 tvClockLocationText.setText(aMapLocation.getAddress());
                 // Stored as "longitude,latitude", for example "116.4,39.9", and handed to the
                 // presenter through getLocation.

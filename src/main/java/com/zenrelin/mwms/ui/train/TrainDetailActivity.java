@@ -138,6 +138,9 @@ public class TrainDetailActivity extends RxBaseActivity implements TrainDetailCo
         mlocationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation location) {
+                if (location == null || location.getErrorCode() != 0) {
+                    return;
+                }
                 // Longitude comes first, e.g. longitude 116.4 and latitude 39.9 give "116.4,39.9".
                 mLocation = location.getLongitude() + "," + location.getLatitude();
                 mAddress = location.getAddress();
