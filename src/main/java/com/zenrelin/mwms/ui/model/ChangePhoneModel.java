@@ -60,6 +60,7 @@ public class ChangePhoneModel implements ChangePhoneContract.Model {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.loadSimpleError(1,"数据加载异常");
                         }
                     }
                 });

@@ -60,6 +60,7 @@ public class DicListModel implements DicListContract.Model {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.loadDicListError("1","数据加载异常");
                         }
                     }
                 });

@@ -61,6 +61,7 @@ public class FinishTrainRecordModel implements FinishTrainRecordContract.Model {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.loadSimpleError(1,"数据加载异常");
                         }
                     }
                 });

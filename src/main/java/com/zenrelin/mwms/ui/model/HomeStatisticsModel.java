@@ -58,6 +58,7 @@ public class HomeStatisticsModel implements HomeStatisticsContract.Model {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.loadStatisticsHomeError(1,"数据加载异常");
                         }
                     }
                 });

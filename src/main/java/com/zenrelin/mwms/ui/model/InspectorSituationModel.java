@@ -61,6 +61,7 @@ public class InspectorSituationModel implements InspectorSituationContract.Model
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.confirmInspectorSituationError(1,"数据加载异常");
                         }
                     }
                 });

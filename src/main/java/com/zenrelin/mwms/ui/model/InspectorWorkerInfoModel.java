@@ -59,6 +59,7 @@ public class InspectorWorkerInfoModel implements InspectorWorkerInfoContract.Mod
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.loadInspectorWorkerInfoError(1,"数据加载异常");
                         }
                     }
                 });

@@ -63,6 +63,7 @@ public class MapClockModel implements MapClockContract.Model {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.loadLocationError("1","数据加载异常");
                         }
                     }
                 });
@@ -104,6 +105,7 @@ public class MapClockModel implements MapClockContract.Model {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.clockError("1","数据加载异常");
                         }
                     }
                 });

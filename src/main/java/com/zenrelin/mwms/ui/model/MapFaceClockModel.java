@@ -60,6 +60,7 @@ public class MapFaceClockModel implements MapFaceClockContract.Model {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                listener.loadLocationTeamError("1","数据加载异常");
             }
         }
 
@@ -97,6 +98,7 @@ public class MapFaceClockModel implements MapFaceClockContract.Model {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    listener.clockError("1","数据加载异常");
                 }
             }
 
@@ -134,6 +136,7 @@ public class MapFaceClockModel implements MapFaceClockContract.Model {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    listListener.loadWorkerListError(1,"数据加载异常");
                 }
             }
 

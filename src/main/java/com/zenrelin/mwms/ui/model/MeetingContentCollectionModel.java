@@ -56,6 +56,7 @@ public class MeetingContentCollectionModel implements MeetingContentCollectionCo
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.collectContentError("1","数据加载异常");
                         }
                     }
 

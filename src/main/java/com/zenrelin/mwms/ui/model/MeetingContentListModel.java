@@ -55,6 +55,7 @@ public class MeetingContentListModel implements MeetingContentListContract.Model
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    meetingContentListListener.loadMeetingContentListError("1","数据加载异常");
                 }
             }
 

@@ -53,6 +53,7 @@ public class MeetingNewModel implements MeetingNewContract.Model {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    listener.newError("1","数据加载异常");
                 }
             }
 

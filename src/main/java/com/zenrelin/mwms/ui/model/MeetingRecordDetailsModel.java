@@ -55,6 +55,7 @@ public class MeetingRecordDetailsModel implements MeetingRecordDetailsContract.M
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            meetingRecordDetailsListener.loadDetailsError("1","数据加载异常");
                         }
                     }
 

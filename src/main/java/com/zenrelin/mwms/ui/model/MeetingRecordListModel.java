@@ -53,6 +53,7 @@ public class MeetingRecordListModel implements MeetingRecordListContract.Model  
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listListener.loadListError("1","数据加载异常");
                         }
                     }
 
@@ -92,6 +93,7 @@ public class MeetingRecordListModel implements MeetingRecordListContract.Model  
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listListener.LoadMoreError("1","数据加载异常");
                         }
                     }
 
@@ -131,6 +133,7 @@ public class MeetingRecordListModel implements MeetingRecordListContract.Model  
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listListener.LoadRefreshError("1","数据加载异常");
                         }
                     }
 

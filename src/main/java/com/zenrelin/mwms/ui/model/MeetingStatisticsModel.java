@@ -55,6 +55,7 @@ public class MeetingStatisticsModel implements MeetingStatisticsContract.Model {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.loadError("1","数据加载异常");
                         }
                     }
 

@@ -53,6 +53,7 @@ public class NewAgreementModel implements NewAgreementContract.Model {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.newContractError(1,"数据加载异常");
                         }
                     }
 

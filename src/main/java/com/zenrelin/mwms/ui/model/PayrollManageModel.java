@@ -53,6 +53,7 @@ public class PayrollManageModel   implements PayrollManageContract.Model {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    listener.loadProMPayRollError(1,"数据加载异常");
                 }
             }
 

@@ -53,6 +53,7 @@ public class PayrollModel implements PayrollContract.Model {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    listener.loadPayrollDataError(1,"数据加载异常");
                 }
             }
 

@@ -57,6 +57,7 @@ public class PayrollTeamManageModel implements PayrollTeamManageContract.Model {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.loadTeamPayRollError(1,"数据加载异常");
 
                         }
                     }

@@ -56,6 +56,7 @@ public class PayrollWorkerDetailsModel implements PayrollWorkerDetailsContract.M
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.loadPayRollWorkerDetailsError(1,"数据加载异常");
 
                         }
                     }

@@ -53,6 +53,7 @@ public class PayrollWorkerManageModel implements PayrollWorkerManageContract.Mod
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.loadWorkerPayRollError(1,"数据加载异常");
 
                         }
                     }

@@ -57,6 +57,7 @@ public class QysRealnameModel implements QysRealnameContract.Model {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.loadRealnameError(1,"数据加载异常");
 
                         }
                     }
@@ -97,6 +98,7 @@ public class QysRealnameModel implements QysRealnameContract.Model {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.loadRealnameResultError(1,"数据加载异常");
 
                         }
                     }

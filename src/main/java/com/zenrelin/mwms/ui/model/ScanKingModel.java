@@ -136,6 +136,7 @@ public class ScanKingModel implements ScanKingContract.Model {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.scanIdCardFrontError(1,"数据加载异常");
 
                         }
 
@@ -196,6 +197,7 @@ public class ScanKingModel implements ScanKingContract.Model {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.scanIdCardBackError(1,"数据加载异常");
 
                         }
 
@@ -256,6 +258,7 @@ public class ScanKingModel implements ScanKingContract.Model {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.scanBackCardError(1,"数据加载异常");
 
                         }
 

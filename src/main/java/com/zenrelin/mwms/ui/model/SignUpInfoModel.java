@@ -51,6 +51,7 @@ public class SignUpInfoModel implements SignUpInfoContract.Model {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.loadSignUpInfoError(1,"数据加载异常");
 
                         }
                     }

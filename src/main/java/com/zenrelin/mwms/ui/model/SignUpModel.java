@@ -52,6 +52,7 @@ public class SignUpModel implements SignUpContract.Model {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.loadSimpleError(1,"数据加载异常");
 
                         }
                     }

@@ -53,6 +53,7 @@ public class TeamListModel implements TeamListContract.Model {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.loadWorkerListError(1,"数据加载异常");
 
                         }
                     }

@@ -53,6 +53,7 @@ public class TeamManageBaseInfoModel implements TeamManageBaseInfoContract.Model
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.LoadTeamDetailsError(1,"数据加载异常");
 
                         }
                     }

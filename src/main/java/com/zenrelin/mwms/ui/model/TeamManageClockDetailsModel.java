@@ -58,6 +58,7 @@ public class TeamManageClockDetailsModel implements TeamManageClockDetailsContra
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.GainTeamDetailsError(1, "数据加载异常");
                         }
                     }
                 });

@@ -57,6 +57,7 @@ public class TeamManageClockModel implements TeamManageClockContract.Model {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.LoadTeamDetailsError(1, "数据加载异常");
                         }
                     }
                 });

@@ -54,6 +54,7 @@ public class TeamManageMeetingModel implements TeamManageMeetingContract.Model {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.LoadTeamManageMeetingError(1, "数据加载异常");
                         }
                     }
                 });

@@ -52,6 +52,7 @@ public class TodayPlanListModel implements TodayPlanListContract.Model {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listListener.loadListError("1", "数据加载异常");
                         }
                     }
 

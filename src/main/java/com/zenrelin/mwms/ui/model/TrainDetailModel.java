@@ -55,6 +55,7 @@ public class TrainDetailModel implements TrainDetailContract.Model {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.loadTrainDetailError(1, "数据加载异常");
                         }
                     }
                 });

@@ -58,6 +58,7 @@ public class TrainListModel implements TrainListContract.Model {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.loadTrainListError(1, "数据加载异常");
                         }
                     }
                 });

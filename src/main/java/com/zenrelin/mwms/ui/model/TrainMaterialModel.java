@@ -56,6 +56,7 @@ public class TrainMaterialModel implements TrainMaterialContract.Model {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.loadTrainMaterialError(1, "数据加载异常");
                         }
                     }
                 });

@@ -56,6 +56,7 @@ public class TrainRecordDetailModel implements TrainRecordDetailContract.Model {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.recordDetailError(1, "数据加载异常");
                         }
                     }
                 });

@@ -56,6 +56,7 @@ public class TrainRecordModel implements TrainRecordContract.Model {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.getTrainRecordError(1, "数据加载异常");
                         }
                     }
                 });

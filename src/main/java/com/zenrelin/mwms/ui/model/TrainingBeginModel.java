@@ -57,6 +57,7 @@ public class TrainingBeginModel implements TrainingBeginContract.Model {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.loadTrainingBeginError(1, "数据加载异常");
                         }
                     }
                 });

@@ -56,6 +56,7 @@ public class UpLoadImgModel implements UpLoadImgContract.Model {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.loadSimpleError(1,"数据加载异常");
                         }
                     }
                 });

@@ -59,6 +59,7 @@ public class UpdateRecordStateModel implements UpdateRecordStateContract.Model {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.loadSimpleError(1,"数据加载异常");
                         }
                     }
 

@@ -58,6 +58,7 @@ public class UpdateVersionModel implements UpdateVersionContract.Model {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.getVersionError("1", "数据加载异常");
                         }
                     }
                     

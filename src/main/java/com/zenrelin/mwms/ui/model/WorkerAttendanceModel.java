@@ -59,6 +59,7 @@ public class WorkerAttendanceModel implements WorkerAttendanceContract.Model {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            listener.loadStatisticsAttendanceError(1, "数据加载异常");
                         }
                     }
 

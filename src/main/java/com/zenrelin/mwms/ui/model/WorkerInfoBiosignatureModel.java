@@ -55,9 +55,10 @@ public class WorkerInfoBiosignatureModel implements WorkerInfoBiosignatureContra
                                 listener.confirmEntryError(bean.getStatu() + "", bean.getMsg());
                             }
                         } catch (IOException e) {
-                            // If reading the body throws, only a stack trace is printed and
-                            // neither listener callback fires.
+                            // If reading the body throws, the stack trace is printed and the
+                            // listener receives the same error as a failed request.
                             e.printStackTrace();
+                            listener.confirmEntryError("1", "数据加载异常");
                         }
                     }
 
