@@ -60,9 +60,10 @@ public class ClockFragment extends BaseFragment {
         ft = fm.beginTransaction();
 
         // After recreation the children are restored by the manager, so reuse them instead of
-        // adding new copies.
+        // adding new copies. Only a face page in fl_clock counts: MainActivity keeps a page of its
+        // own under the same tag in vp_home.
         Fragment restoredFace = fm.findFragmentByTag("clockFaceFragment");
-        if (restoredFace != null) {
+        if (restoredFace != null && restoredFace.getId() == R.id.fl_clock) {
             Fragment restoredMap = fm.findFragmentByTag("clockMapFragment");
             mCurrentFragment = restoredFace;
             ft.show(restoredFace);
