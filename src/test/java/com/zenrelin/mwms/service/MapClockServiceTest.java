@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
@@ -17,8 +18,12 @@ import com.zenrelin.mwms.ui.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import standin.backend.Store;
 
@@ -54,5 +59,29 @@ public class MapClockServiceTest extends AppTestBase {
         assertEquals(1, Store.integer(check, "DataResource"));
         assertTrue(Store.text(check, "CheckTime").startsWith(LocalDate.now() + " "));
         assertEquals("北京市东城区东华门街道", Store.text(check, "Address"));
+    }
+
+    @Test
+    public void turningTheScreenKeepsOneCopyOfEachPage() {
+        MainActivity.navToMain(login("13800000001", "123456"), "");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next(MainActivity.class)).setup();
+        List<String> pages = pages(controller.get());
+        assertTrue(pages.contains("clockMapFragment"));
+        controller.recreate();
+        MainActivity main = controller.get();
+        assertEquals(pages, pages(main));
+        clickText(main.findViewById(R.id.rl_home_bottom), "我的");
+        idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("myFragment").isVisible());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("clockFragment").isHidden());
+    }
+
+    private static List<String> pages(FragmentActivity screen) {
+        List<String> pages = new ArrayList<>();
+        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            pages.add(page.getTag());
+        }
+        Collections.sort(pages);
+        return pages;
     }
 }
