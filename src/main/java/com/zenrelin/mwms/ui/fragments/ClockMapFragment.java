@@ -207,7 +207,7 @@ public class ClockMapFragment extends BaseFragment implements MapClockContract.V
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the first result, coarse location, decides the outcome. The dialog is shown again
         // only when the system will not show its own rationale for that permission.
-        if (requestCode == 321 && Build.VERSION.SDK_INT >= 23) {
+        if (requestCode == 321 && Build.VERSION.SDK_INT >= 23 && grantResults.length > 0) {
             if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 if (!shouldShowRequestPermissionRationale(permissions[0])) {
                     //再次提示用户开启权限
@@ -485,7 +485,7 @@ public class ClockMapFragment extends BaseFragment implements MapClockContract.V
 
                 // The callback can arrive after the views are cleared, so the TextView is
                 // null-checked. The address is stored whether or not it is shown.
-                if (regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+                if (i != 1000 || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
                     return;
                 }
                 String address = regeocodeResult.getRegeocodeAddress().getFormatAddress();
