@@ -112,6 +112,8 @@ public class TeamMeetingFragment extends BaseFragment implements TeamManageMeeti
     @Override
     public void LoadMeetingError(int code, String message) {
         showMessage(message);
+        list.clear();
+        mTeamMeetingAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -122,6 +122,8 @@ public class TeamPayrollFragment extends BaseFragment implements PayrollWorkerMa
     @Override
     public void loadWorkerPayRollError(int code, String message) {
         showMessage(message);
+        list.clear();
+        mTeamPayrollAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -201,5 +201,8 @@ public class PayrollManageActivity extends RxBaseActivity implements PayrollMana
     @Override
     public void loadProMPayRollError(int code, String message) {
         ToastUtils.showShort(message);
+        payrollManageAdapterList.clear();
+        emptyView.switchView(2);
+        mPayrollManageListAdapter.notifyDataSetChanged();
     }
 }
