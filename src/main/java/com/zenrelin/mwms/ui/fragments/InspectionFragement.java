@@ -39,9 +39,12 @@ public class InspectionFragement extends BaseFragment {
         ReactFragment.Builder builder = new ReactFragment.Builder();
         builder.setComponentName("SafetyControlTab");
         builder.setLaunchOptions(savedInstanceState);
-        // The activity's fragment manager is used, so fl_inspection must already be attached in
-        // the activity view hierarchy when commit runs.
-        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        // This page's own fragment manager holds the React page, so it is restored with this page
+        // and shown again in each new view; it is added only once.
+        FragmentManager fragmentManager = getChildFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.fl_inspection) != null) {
+            return;
+        }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(R.id.fl_inspection, builder.build()).commit();
 
