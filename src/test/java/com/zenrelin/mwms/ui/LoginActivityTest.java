@@ -1,12 +1,16 @@
 package com.zenrelin.mwms.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Environment;
 
 import com.google.gson.JsonObject;
@@ -37,6 +41,25 @@ public class LoginActivityTest extends AppTestBase {
         idle();
         assertEquals("版本:1.0", text(login, R.id.tv_version));
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void anOlderVersionOnTheServerAsksForNoDowngrade() throws Exception {
+        server.store().object("Version").addProperty("VersionCode", 0);
+        open();
+        Thread.sleep(300);
+        idle();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void withoutANetworkTheLoginScreenStaysForARetry() {
+        LoginActivity login = open();
+        ConnectivityManager connectivity = (ConnectivityManager) login.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        click(login.findViewById(R.id.btn_confirm));
+        assertEquals("网络异常，请重试！", toast());
+        assertFalse(login.isFinishing());
     }
 
     @Test
