@@ -86,6 +86,11 @@ public class PayrollTest extends AppTestBase {
                 "工资卡号", "6222********1002", "应发工资（元）", "9800.0", "代扣个税（元）", "270.0",
                 "实发工资（元）", "9530.0", "现金（元）", "0.0", "银行卡（元）", "9530.0", "未付工资（元）", "0.0"),
                 texts(row(list, 1)));
+        // A card number shorter than the masked ends shows as it is.
+        server.store().worker(1002).addProperty("PayRollBankCardNumber", "888");
+        click(manage.findViewById(R.id.ll_payroll_worker_manage_time_select));
+        pickMonth(2024, 6);
+        waitUntil(() -> texts(row(list, 1)).contains("888"));
 
         tapRow(list, 1);
         Activity details = nextActivity();
