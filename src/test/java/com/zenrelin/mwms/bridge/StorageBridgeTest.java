@@ -126,6 +126,37 @@ public class StorageBridgeTest extends ReactTestBase {
     }
 
     @Test
+    public void aStickWaitingForPermissionAnswersOnceTheUserDecides() throws Exception {
+        openReactScreen();
+        File stick = Files.createTempDirectory("stick").toFile();
+        new File(stick, "flhvideo").mkdirs();
+        UsbDevice device = usbStick();
+        System.setProperty("libaums.folder." + device.getDeviceName(), stick.getPath());
+        UsbManager usb = (UsbManager) host.getSystemService(Context.USB_SERVICE);
+        try {
+            shadowOf(usb).addOrUpdateUsbDevice(device, false);
+            call("StorageBridge", "generateUsbPath");
+            call("StorageBridge", "generateUsbPath");
+            assertTrue(answers.isEmpty());
+
+            host.sendBroadcast(new Intent("com.android.example.USB_PERMISSION").putExtra("permission", false));
+            idle();
+            assertEquals(Arrays.asList("用户未授权，访问USB设备失败"), answer());
+            assertTrue(answers.isEmpty());
+
+            shadowOf(usb).addOrUpdateUsbDevice(device, true);
+            host.sendBroadcast(new Intent("com.android.example.USB_PERMISSION").putExtra("permission", true));
+            idle();
+            assertEquals(Arrays.asList(""), answer());
+            assertTrue(answers.isEmpty());
+        } finally {
+            host.sendBroadcast(new Intent(UsbManager.ACTION_USB_DEVICE_DETACHED));
+            idle();
+            System.clearProperty("libaums.folder." + device.getDeviceName());
+        }
+    }
+
+    @Test
     public void theManifestsUsbReceiverTakesAttachAndDetach() {
         List<String> receivers = new ArrayList<>();
         for (String action : new String[]{UsbManager.ACTION_USB_DEVICE_ATTACHED, UsbManager.ACTION_USB_DEVICE_DETACHED}) {
