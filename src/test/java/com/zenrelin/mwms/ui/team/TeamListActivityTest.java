@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 
+import com.google.gson.JsonObject;
 import com.zenrelin.mwms.AppTestBase;
 import com.zenrelin.mwms.R;
 import com.zenrelin.mwms.listview.PullToRefreshListView;
@@ -49,6 +50,17 @@ public class TeamListActivityTest extends AppTestBase {
 
         rows.performItemClick(rows.getChildAt(0), 0, 0);
         assertEquals(103, next(TeamManageActivity.class).getIntExtra("teamId", 0));
+
+        // A section without teams lists none, not the teams shown before.
+        for (JsonObject team : server.store().findAll("teams", "ProMID", 12)) {
+            team.addProperty("ProMID", 11);
+        }
+        click(list.findViewById(R.id.ll_team));
+        ExpandableListView again = ShadowDialog.getLatestDialog().findViewById(R.id.expand_listView);
+        again.expandGroup(0);
+        idle();
+        again.performItemClick(null, 2, 0);
+        waitUntil(() -> rows.getAdapter() == null || rows.getAdapter().getCount() == 0);
     }
 
     @Test
