@@ -85,11 +85,17 @@ public class MeetingRecordListActivityTest extends AppTestBase {
     @Test
     public void aFailedPullUpClosesItsIndicator() {
         openRecords();
+        String token = SavePreferenceUtils.getToken();
         SavePreferenceUtils.setToken("expired");
         pullUp();
         assertTrue(texts(pull).contains("正在加载..."));
         waitUntil(() -> !texts(pull).contains("正在加载...") || toasted("登录已失效，请重新登录"));
         assertFalse(texts(pull).contains("正在加载..."));
         assertEquals(10, list.getAdapter().getCount());
+
+        // The next pull-up asks for the page that failed.
+        SavePreferenceUtils.setToken(token);
+        pullUp();
+        waitUntil(() -> list.getAdapter().getCount() == 13);
     }
 }
