@@ -94,7 +94,7 @@ public class SignUpInfoListAdapter extends BaseAdapter {
             public void onClick(View view) {
                 // The cast requires getWorkerList to return an ArrayList; any other List type
                 // throws ClassCastException on tap. The full list, not the preview, is passed.
-                SignUpInfoDetailsActivity.navSignUpInfoActivity(context, (ArrayList<SignUpInfoBean.DataBean.TeamListBean.WorkerListBean>) mTeamListBeanList.get(position).getWorkerList());
+                SignUpInfoDetailsActivity.navSignUpInfoDetailsActivity(context, (ArrayList<SignUpInfoBean.DataBean.TeamListBean.WorkerListBean>) mTeamListBeanList.get(position).getWorkerList());
             }
         });
 

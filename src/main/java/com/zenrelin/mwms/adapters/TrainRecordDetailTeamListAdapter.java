@@ -110,7 +110,7 @@ public class TrainRecordDetailTeamListAdapter extends BaseAdapter {
         holder.mLlPassWorkerFace.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SignUpInfoDetailsActivity.navSignUpInfoActivity(context, passWorkerList);
+                SignUpInfoDetailsActivity.navSignUpInfoDetailsActivity(context, passWorkerList);
             }
         });
         // Same as the pass half, for workers with state 0.
@@ -132,7 +132,7 @@ public class TrainRecordDetailTeamListAdapter extends BaseAdapter {
         holder.mLlUnpassWorkerFace.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SignUpInfoDetailsActivity.navSignUpInfoActivity(context, unpassWorkerList);
+                SignUpInfoDetailsActivity.navSignUpInfoDetailsActivity(context, unpassWorkerList);
             }
         });
         return convertView;

@@ -585,17 +585,17 @@ public class ClockFaceFragment extends BaseFragment implements MapFaceClockContr
      */
     private final Handler handler = new Handler() {
         @Override
-        public void handleMessage(Message what) {
+        public void handleMessage(Message msg) {
 
-            switch (what.what) {
+            switch (msg.what) {
                 case faceUploadWhat:
-                    Bundle data = what.getData();
+                    Bundle data = msg.getData();
                     final String faceImagePath = data.getString("faceImagePath");
                     final String userId = data.getString("userId");
                     obsUploadPic(faceImagePath, userId);
                     break;
                 case faceWhat://人脸识别返回
-                    Bundle data2 = what.getData();
+                    Bundle data2 = msg.getData();
                     String uid = data2.getString("uid");//用户ID
                     String faceImagePath2 = data2.getString("faceImagePath");//人脸图像存放路劲
                     String score = data2.getString("score");//分数
@@ -608,8 +608,7 @@ public class ClockFaceFragment extends BaseFragment implements MapFaceClockContr
 
                     break;
                 case TIME_HANDLER:
-                    Object obj = what.obj;
-                    mTvTime.setText((String) obj);
+                    mTvTime.setText((String) msg.obj);
                     break;
 
                 case JPUSH_SET_TAG_HANDLER:

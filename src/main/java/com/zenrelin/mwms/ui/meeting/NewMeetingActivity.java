@@ -787,7 +787,7 @@ public class NewMeetingActivity extends RxBaseActivity implements MeetingNewCont
     }
 
     @Override
-    public void newSuccess(NewMeetingBean newAllianceBean) {
+    public void newSuccess(NewMeetingBean newMeetingBean) {
         showExitDialog();
     }
 

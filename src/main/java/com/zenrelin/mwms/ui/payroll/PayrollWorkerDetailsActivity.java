@@ -61,9 +61,9 @@ public class PayrollWorkerDetailsActivity extends RxBaseActivity implements Payr
      * Takes teamId before the worker id, and the worker id is stored under "workerId". Callers
      * must pass them in that order.
      */
-    public static void navWorkerWageDetails(Context context, int teamId, int accountIdOB, String date) {
+    public static void navWorkerWageDetails(Context context, int teamId, int workerId, String date) {
         Bundle bundle = new Bundle();
-        bundle.putInt("workerId", accountIdOB);
+        bundle.putInt("workerId", workerId);
         bundle.putInt("teamId", teamId);
         bundle.putString("date", date);
         UIHelper.openActivityWithBundle(context, PayrollWorkerDetailsActivity.class, bundle);

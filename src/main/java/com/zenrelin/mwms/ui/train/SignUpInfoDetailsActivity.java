@@ -20,7 +20,7 @@ import com.zenrelin.mwms.utils.UIHelper;
 import java.util.ArrayList;
 
 /**
- * Shows a grid of workers whose list is handed over by navSignUpInfoActivity.
+ * Shows a grid of workers whose list is handed over by navSignUpInfoDetailsActivity.
  */
 public class SignUpInfoDetailsActivity extends RxBaseActivity {
 
@@ -42,7 +42,7 @@ public class SignUpInfoDetailsActivity extends RxBaseActivity {
     @Override
     public void initViews(Bundle savedInstanceState) {
         Intent intent = getIntent();
-        // The key must match the one written in navSignUpInfoActivity. If the activity is opened
+        // The key must match the one written in navSignUpInfoDetailsActivity. If the activity is opened
         // another way, the list is null and goes to the adapter as is.
         mWorkerListBeans = intent.getParcelableArrayListExtra("mWorkerListBeans");
 
@@ -59,7 +59,7 @@ public class SignUpInfoDetailsActivity extends RxBaseActivity {
     /**
      * Packs the workers as a parcelable list so initViews can read them back under the same key.
      */
-    public static void navSignUpInfoActivity(Context context, ArrayList<SignUpInfoBean.DataBean.TeamListBean.WorkerListBean> workerListBeans) {
+    public static void navSignUpInfoDetailsActivity(Context context, ArrayList<SignUpInfoBean.DataBean.TeamListBean.WorkerListBean> workerListBeans) {
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("mWorkerListBeans", workerListBeans);
         UIHelper.openActivityWithBundle(context, SignUpInfoDetailsActivity.class, bundle);
