@@ -102,9 +102,9 @@ public class PayrollCardAddListActivity extends RxBaseActivity implements Worker
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only the pair 1000/1001 reloads the list; any other result leaves the current rows as
-        // they are.
-        if (requestCode == 1000 && resultCode == 1001){
+        // Only a saved card reloads the list; any other result leaves the current rows as they
+        // are.
+        if (requestCode == PayrollCardAddActivity.REQUEST_CODE && resultCode == PayrollCardAddActivity.RESULT_SAVED){
             mPresenter.actionLoadWorkerList();
         }
     }

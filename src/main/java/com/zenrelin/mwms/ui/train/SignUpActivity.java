@@ -201,7 +201,7 @@ public class SignUpActivity extends RxBaseActivity implements SignUpContract.Vie
         DialogUtil.showConfirmDialog(this, content, "结束报名", "继续报名", new DialogUtil.DialogFunction() {
             @Override
             public void callback() {
-                SignUpInfoActivity.navSignUpInfoActivity(SignUpActivity.this, 2, mRecordId,mTitle);
+                SignUpInfoActivity.navSignUpInfoActivity(SignUpActivity.this, SIGN_UP_REQUEST, mRecordId,mTitle);
             }
         }, new DialogUtil.DialogFunction() {
             @Override

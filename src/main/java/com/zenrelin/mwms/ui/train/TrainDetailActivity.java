@@ -32,6 +32,7 @@ import com.zenrelin.mwms.ui.contract.TrainDetailContract;
 import com.zenrelin.mwms.ui.contract.TrainingBeginContract;
 import com.zenrelin.mwms.ui.presenter.TrainDetailPresenter;
 import com.zenrelin.mwms.ui.presenter.TrainingBeginPresenter;
+import com.zenrelin.mwms.utils.GlobalConstUtil;
 import com.zenrelin.mwms.utils.ToastUtils;
 import com.zenrelin.mwms.utils.UIHelper;
 import com.zenrelin.mwms.widget.InnerListView;
@@ -255,7 +256,7 @@ public class TrainDetailActivity extends RxBaseActivity implements TrainDetailCo
                 mDataBeans.clear();
                 for (TrainDetailBean.DataBean.MaterialsBean material : materials) {
                     // Only materials with fileType 0 are kept and treated as playable videos.
-                    if (material.getFileType() != 0) continue;
+                    if (material.getFileType() != GlobalConstUtil.TRAIN_MATERIAL_VIDEO) continue;
                     mDataBeans.add(material);
                 }
                 mTrainMaterialAdapter.notifyDataSetChanged();

@@ -26,6 +26,7 @@ import com.zenrelin.mwms.ui.contract.TrainMaterialContract;
 import com.zenrelin.mwms.ui.contract.UpdateRecordStateContract;
 import com.zenrelin.mwms.ui.presenter.TrainMaterialPresenter;
 import com.zenrelin.mwms.ui.presenter.UpdateRecordStatePresenter;
+import com.zenrelin.mwms.utils.GlobalConstUtil;
 import com.zenrelin.mwms.utils.ToastUtils;
 import com.zenrelin.mwms.utils.UIHelper;
 import com.zenrelin.mwms.widget.InnerListView;
@@ -164,7 +165,7 @@ public class TrainMaterialActivity extends RxBaseActivity implements TrainMateri
             for (TrainMaterialBean.DataBean dataBean : dataBeans) {
                 // Only fileType 0 entries are kept, so indexes and the completion check count
                 // those entries only.
-                if (dataBean.getFileType() == 0){
+                if (dataBean.getFileType() == GlobalConstUtil.TRAIN_MATERIAL_VIDEO){
                     mDataBeans.add(dataBean);
                 }
 

@@ -72,8 +72,8 @@ public class TrainMenuActivity extends RxBaseActivity  {
         ft = fm.beginTransaction();
 
         // mCurrentFragment must always be the visible fragment, since switchFragment hides it.
-        mCurrentFragment = new TrainListFragment();
-        TrainListFragment trainListFragment = (TrainListFragment) mCurrentFragment;
+        TrainListFragment trainListFragment = new TrainListFragment();
+        mCurrentFragment = trainListFragment;
 
         TrainRecordListFragment trainRecordListFragment = new TrainRecordListFragment();
         // Both share fl_train_menu; the hidden one stays attached, so its view and state survive

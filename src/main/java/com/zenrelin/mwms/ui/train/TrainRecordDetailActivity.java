@@ -35,6 +35,7 @@ import com.zenrelin.mwms.ui.contract.FinishTrainRecordContract;
 import com.zenrelin.mwms.ui.contract.TrainRecordDetailContract;
 import com.zenrelin.mwms.ui.presenter.FinishTrainRecordPresenter;
 import com.zenrelin.mwms.ui.presenter.TrainRecordDetailPresenter;
+import com.zenrelin.mwms.utils.GlobalConstUtil;
 import com.zenrelin.mwms.utils.ToastUtils;
 import com.zenrelin.mwms.utils.UIHelper;
 import com.zenrelin.mwms.widget.InnerListView;
@@ -285,7 +286,7 @@ public class TrainRecordDetailActivity extends RxBaseActivity implements TrainRe
                         // cleared first so that reloads from onStart do not duplicate entries.
                         mDataBeans.clear();
                         for (TrainDetailBean.DataBean.MaterialsBean material : materials) {
-                            if (material.getFileType() == 0) {
+                            if (material.getFileType() == GlobalConstUtil.TRAIN_MATERIAL_VIDEO) {
                                 mDataBeans.add(material);
                             }
                         }

@@ -20,6 +20,7 @@ import com.zenrelin.mwms.beans.SimpleBean;
 import com.zenrelin.mwms.ui.RxBaseActivity;
 import com.zenrelin.mwms.ui.contract.AttendanceContract;
 import com.zenrelin.mwms.ui.presenter.AttendancePresenter;
+import com.zenrelin.mwms.ui.fragments.AttendanceFaceFragment;
 import com.zenrelin.mwms.utils.DialogUtil;
 import com.zenrelin.mwms.utils.ToastUtils;
 import com.zenrelin.mwms.widget.dialog.SingleSelectDialog;
@@ -74,10 +75,10 @@ public class AttendanceInfoDetails extends RxBaseActivity implements AttendanceC
             // State 1 only sets the title. Rows become editable only in state 2 and only when
             // canAttendance is true.
             switch (mAttendanceState) {
-                case 1:
+                case AttendanceFaceFragment.ATTENDANCE:
                     mTvTitle.setText(getResources().getText(R.string.attendance_worker));
                     break;
-                case 2:
+                case AttendanceFaceFragment.UN_ATTENDANCE:
                     mTvTitle.setText(getResources().getText(R.string.unattendance_worker));
                     if (isCanAttendance){
                         mGvAttendanceDetails.setOnItemClickListener(new AdapterView.OnItemClickListener() {
