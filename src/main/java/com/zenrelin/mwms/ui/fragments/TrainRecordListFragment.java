@@ -100,7 +100,7 @@ public class TrainRecordListFragment extends BaseFragment implements TrainRecord
         } else {   //重置页码，
             // An empty first page switches the empty view to state 2.
             if (page_index == 1) {
-                emptyView.switchView(2);
+                emptyView.switchView(EmptyView.EMPTY_NON);
             } else {
                 // Steps back so the next pull-up asks for the same page again. For example, an
                 // empty page 3 resets this to 2, and the next pull asks for 3.

@@ -113,7 +113,7 @@ public class WorkerDetailsPayrollFragment extends BaseFragment implements Payrol
 
         List<PayrollWorkerDetailsBean.DataBean> dataBeans = bean.getData();
         if (dataBeans == null || dataBeans.isEmpty()) {
-            mPayrollWorkerDetailsEmptyView.switchView(2);
+            mPayrollWorkerDetailsEmptyView.switchView(EmptyView.EMPTY_NON);
         } else {
             for (int i = 0; i < dataBeans.size(); i++) {
                 PayrollWorkerDetailsBean.DataBean dataBean = dataBeans.get(i);
@@ -123,7 +123,7 @@ public class WorkerDetailsPayrollFragment extends BaseFragment implements Payrol
             }
             // If every record lacked a payroll code, show the empty state as if nothing came back.
             if (payrollDetailsAdapterList.isEmpty()) {
-                mPayrollWorkerDetailsEmptyView.switchView(2);
+                mPayrollWorkerDetailsEmptyView.switchView(EmptyView.EMPTY_NON);
             } else {
                 mPayrollWorkerDetailsEmptyView.setVisibility(View.GONE);
             }
@@ -135,7 +135,7 @@ public class WorkerDetailsPayrollFragment extends BaseFragment implements Payrol
     @Override
     public void loadWorkerDetailsError(int code, String message) {
         payrollDetailsAdapterList.clear();
-        mPayrollWorkerDetailsEmptyView.switchView(2);
+        mPayrollWorkerDetailsEmptyView.switchView(EmptyView.EMPTY_NON);
         mPayrollWorkerDetailsListAdapter.notifyDataSetChanged();
         if (getContext() != null && !TextUtils.isEmpty(message)) {
             Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();

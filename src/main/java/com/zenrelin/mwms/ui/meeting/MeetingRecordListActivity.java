@@ -181,7 +181,7 @@ public class MeetingRecordListActivity extends RxBaseActivity
             listAdapter = new MeetingRecordListAdapter(MeetingRecordListActivity.this, dataBeanList);
             mListView.setAdapter(listAdapter);
         } else {
-            emptyView.switchView(2);
+            emptyView.switchView(EmptyView.EMPTY_NON);
         }
     }
 
@@ -228,7 +228,7 @@ public class MeetingRecordListActivity extends RxBaseActivity
             listAdapter.notifyDataSetChanged();
             pageCount = meetingRecordListBean.getPageCount();
         } else {
-            emptyView.switchView(2);
+            emptyView.switchView(EmptyView.EMPTY_NON);
         }
     }
 

@@ -122,7 +122,7 @@ public class TodayPlanListActivity extends RxBaseActivity implements TodayPlanLi
         if (bean.getData() != null && bean.getData().size() > 0) {
             dataBeanList.addAll(bean.getData());
         } else {
-            emptyView.switchView(2);
+            emptyView.switchView(EmptyView.EMPTY_NON);
         }
         listAdapter.notifyDataSetChanged();
     }

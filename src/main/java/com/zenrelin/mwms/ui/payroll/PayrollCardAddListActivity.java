@@ -300,10 +300,10 @@ public class PayrollCardAddListActivity extends RxBaseActivity implements Worker
                 mWorkerListBeanData.addAll(workerListBeanData);
                 emptyView.setVisibility(View.GONE);
             } else {
-                emptyView.switchView(2);
+                emptyView.switchView(EmptyView.EMPTY_NON);
             }
         } else {
-            emptyView.switchView(2);
+            emptyView.switchView(EmptyView.EMPTY_NON);
         }
         mAdapter.notifyDataSetChanged();
     }

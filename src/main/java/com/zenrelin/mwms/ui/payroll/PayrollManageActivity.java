@@ -190,7 +190,7 @@ public class PayrollManageActivity extends RxBaseActivity implements PayrollMana
         payrollManageAdapterList.clear();
         List<PayrollManageBean.DataBean> managerBeanlList = data.getData();
         if (managerBeanlList == null || managerBeanlList.isEmpty()) {
-            emptyView.switchView(2);
+            emptyView.switchView(EmptyView.EMPTY_NON);
         } else {
             payrollManageAdapterList.addAll(managerBeanlList);
             emptyView.setVisibility(View.GONE);
@@ -202,7 +202,7 @@ public class PayrollManageActivity extends RxBaseActivity implements PayrollMana
     public void loadProMPayRollError(int code, String message) {
         ToastUtils.showShort(message);
         payrollManageAdapterList.clear();
-        emptyView.switchView(2);
+        emptyView.switchView(EmptyView.EMPTY_NON);
         mPayrollManageListAdapter.notifyDataSetChanged();
     }
 }

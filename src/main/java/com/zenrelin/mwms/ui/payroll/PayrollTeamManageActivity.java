@@ -242,7 +242,7 @@ public class PayrollTeamManageActivity extends RxBaseActivity implements Payroll
 
         if (data == null || data.isEmpty()) {
             // A null or empty result leaves the list empty and switches the empty view to state 2.
-            mPayrollTeamManageEmptyView.switchView(2);
+            mPayrollTeamManageEmptyView.switchView(EmptyView.EMPTY_NON);
         } else {
             payrollManageAdapterList.addAll(data);
             mPayrollTeamManageEmptyView.setVisibility(View.GONE);
@@ -257,7 +257,7 @@ public class PayrollTeamManageActivity extends RxBaseActivity implements Payroll
         // Errors are toasted, and the list is emptied so no earlier month's rows stay.
         showMessage(errorMsg);
         payrollManageAdapterList.clear();
-        mPayrollTeamManageEmptyView.switchView(2);
+        mPayrollTeamManageEmptyView.switchView(EmptyView.EMPTY_NON);
         mPayrollManageListAdapter.notifyDataSetChanged();
     }
 

@@ -179,7 +179,7 @@ public class PayrollWorkerDetailsActivity extends RxBaseActivity implements Payr
 
         List<PayrollWorkerDetailsBean.DataBean> data = payrollWorkerDetailsBean.getData();
         if (data == null || data.isEmpty()) {
-            mPayrollWorkerDetailsEmptyView.switchView(2);
+            mPayrollWorkerDetailsEmptyView.switchView(EmptyView.EMPTY_NON);
         } else {
 
 
@@ -193,7 +193,7 @@ public class PayrollWorkerDetailsActivity extends RxBaseActivity implements Payr
             }
             // A response whose rows all lack a code gets the same empty view as an empty response.
             if (payrollDetailsAdapterList.isEmpty()){
-                mPayrollWorkerDetailsEmptyView.switchView(2);
+                mPayrollWorkerDetailsEmptyView.switchView(EmptyView.EMPTY_NON);
             }else {
                 mPayrollWorkerDetailsEmptyView.setVisibility(View.GONE);
             }
@@ -205,7 +205,7 @@ public class PayrollWorkerDetailsActivity extends RxBaseActivity implements Payr
     @Override
     public void loadWorkerDetailsError(int errorStatus, String errorMsg) {
         payrollDetailsAdapterList.clear();
-        mPayrollWorkerDetailsEmptyView.switchView(2);
+        mPayrollWorkerDetailsEmptyView.switchView(EmptyView.EMPTY_NON);
         mPayrollWorkerDetailsListAdapter.notifyDataSetChanged();
     }
 

@@ -190,7 +190,7 @@ public class PayrollWorkerManageActivity extends RxBaseActivity implements Payro
         payrollManageAdapterList.clear();
         List<PayrollWorkerManageBean.DataBean> dataList = payrollWorkerManageBean.getData();
         if (dataList == null || dataList.isEmpty()) {
-            mPayrollWorkerManageEmptyView.switchView(2);
+            mPayrollWorkerManageEmptyView.switchView(EmptyView.EMPTY_NON);
         } else {
             payrollManageAdapterList.addAll(dataList);
             mPayrollWorkerManageEmptyView.setVisibility(View.GONE);
@@ -203,7 +203,7 @@ public class PayrollWorkerManageActivity extends RxBaseActivity implements Payro
     @Override
     public void loadWorkerPayRollError(int errCode, String msg) {
         payrollManageAdapterList.clear();
-        mPayrollWorkerManageEmptyView.switchView(2);
+        mPayrollWorkerManageEmptyView.switchView(EmptyView.EMPTY_NON);
         mPayrollManageListAdapter.notifyDataSetChanged();
     }
 

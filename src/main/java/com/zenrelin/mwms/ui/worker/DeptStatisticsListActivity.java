@@ -153,7 +153,7 @@ public class DeptStatisticsListActivity extends RxBaseActivity implements HomeSt
 
         // With no data, the empty view switches to state 2 and no adapter is set.
         if (data == null || data.isEmpty()) {
-            mDeptStatisticsEmptyView.switchView(2);
+            mDeptStatisticsEmptyView.switchView(EmptyView.EMPTY_NON);
         } else {
             int currentDeptLevel = getCurrentDeptLevel();
             switch (currentDeptLevel) {
