@@ -165,7 +165,7 @@ public class MapClockService extends Service implements MapClockContract.View{
                         // The presenter reads these fields when clocking, so they must all be set
                         // before actionClock. signInPerson holds one entry, the current worker's
                         // id.
-                        setCheckTime(DateUtil.date2String(new Date(),0));
+                        setCheckTime(DateUtil.date2String(new Date(), DateUtil.ALL));
                         signInPerson=new ArrayList<>();
                         Map<String,Object> map=new HashMap<>();
                         map.put("userId", SavePreferenceUtils.getWorkerId());

@@ -57,36 +57,36 @@ public class DateUtil {
         String strReturn = "";
         switch (style) {
             // 年-月-日 时：分：秒
-            case 0: {
+            case ALL: {
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 strReturn = format.format(date);
             }
             break;
             // 时：分
-            case 1: {
+            case TIME_NO_SECOND: {
                 SimpleDateFormat format = new SimpleDateFormat("HH:mm");
                 strReturn = format.format(date);
             }
             break;
             // 时：分：秒
-            case 2: {
+            case TIME_SECOND: {
                 SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
                 strReturn = format.format(date);
             }
             break;
             // 年-月-日
-            case 3: {
+            case DATE: {
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                 strReturn = format.format(date);
             }
             break;
             // 年-月
-            case 4: {
+            case DATE_NO_DAY: {
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM");
                 strReturn = format.format(date);
             }
             break;
-            case 13: {
+            case DATE_CN: {
                 SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日");
                 strReturn = format.format(date);
             }
@@ -145,7 +145,7 @@ public class DateUtil {
             // the full "yyyy-MM-dd HH:mm:ss" form.
             DateFormat df = null;
             switch (style) {
-                case 2: // style为2时只解析时分秒
+                case TIME_SECOND: // style为2时只解析时分秒
                     df = new SimpleDateFormat("HH:mm:ss");
                     break;
 
@@ -176,25 +176,25 @@ public class DateUtil {
         // default time zone is used.
         int wek = cal.get(Calendar.DAY_OF_WEEK);
         switch (wek) {
-            case 1:
+            case Calendar.SUNDAY:
                 Week = "星期日";
                 break;
-            case 2:
+            case Calendar.MONDAY:
                 Week = "星期一";
                 break;
-            case 3:
+            case Calendar.TUESDAY:
                 Week = "星期二";
                 break;
-            case 4:
+            case Calendar.WEDNESDAY:
                 Week = "星期三";
                 break;
-            case 5:
+            case Calendar.THURSDAY:
                 Week = "星期四";
                 break;
-            case 6:
+            case Calendar.FRIDAY:
                 Week = "星期五";
                 break;
-            case 7:
+            case Calendar.SATURDAY:
                 Week = "星期六";
                 break;
         }

@@ -257,7 +257,7 @@ public class ClockFaceFragment extends BaseFragment implements MapFaceClockContr
         // The first tick fires immediately, then once per second, so the clock text appears
         // without waiting a full second.
         timer.scheduleAtFixedRate(myTimerTask, 0, 1000);
-        mTvDate.setText(DateUtil.date2String(new Date(), 13));
+        mTvDate.setText(DateUtil.date2String(new Date(), DateUtil.DATE_CN));
         //定位地理位置
         locationClient = new AMapLocationClient(getContext().getApplicationContext());
         AMapLocationClientOption mOption = new AMapLocationClientOption();
@@ -813,7 +813,7 @@ public class ClockFaceFragment extends BaseFragment implements MapFaceClockContr
     private class MyTimerTask extends TimerTask {
         @Override
         public void run() {
-            String date = DateUtil.date2String(new Date(), 2);
+            String date = DateUtil.date2String(new Date(), DateUtil.TIME_SECOND);
             Message message = new Message();
             message.what = TIME_HANDLER;
             message.obj = date;

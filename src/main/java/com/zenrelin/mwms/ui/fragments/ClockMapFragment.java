@@ -397,7 +397,7 @@ public class ClockMapFragment extends BaseFragment implements MapClockContract.V
                 if (onTimeScope != null && !"".equals(onTimeScope)) {
                     // This becomes the deadline that onMyLocationChange compares against the
                     // current time to choose between OVER_CLOCK_STATE and NORMAL_CLOCK_STATE.
-                    clockDate = DateUtil.string2Date(onTimeScope, 2);
+                    clockDate = DateUtil.string2Date(onTimeScope, DateUtil.TIME_SECOND);
                 }
                 mLlOffClock.setVisibility(View.INVISIBLE);
                 mLlOnClock.setVisibility(View.VISIBLE);
@@ -412,7 +412,7 @@ public class ClockMapFragment extends BaseFragment implements MapClockContract.V
             } else {
                 setCheckType(2);
                 if (offTimeScope != null && !"".equals(offTimeScope)) {
-                    clockDate = DateUtil.string2Date(offTimeScope, 2);
+                    clockDate = DateUtil.string2Date(offTimeScope, DateUtil.TIME_SECOND);
                 }
 
                 mIvOnClockIcon.setImageResource(R.mipmap.clock_succuse);
@@ -617,7 +617,7 @@ public class ClockMapFragment extends BaseFragment implements MapClockContract.V
         @Override
         public void run() {
             Date d = new Date();
-            String curTimeStr = DateUtil.date2String(d, 2);
+            String curTimeStr = DateUtil.date2String(d, DateUtil.TIME_SECOND);
             Message message = new Message();
             message.what = TIME_HANDLER;
             message.obj = curTimeStr;

@@ -63,7 +63,7 @@ public class WorkerDetailsPayrollFragment extends BaseFragment implements Payrol
         // getDate reads, so it must be set before the first load below.
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.MONTH, -1);
-        wageTimeOl.setText(DateUtil.date2String(calendar.getTime(), 4));
+        wageTimeOl.setText(DateUtil.date2String(calendar.getTime(), DateUtil.DATE_NO_DAY));
         mPayrollWorkerDetailsPresenter = new PayrollWorkerWorkerDetailsPresenter(this);
         mPayrollWorkerDetailsPresenter.actionLoadWorkerDetails();
     }

@@ -132,7 +132,7 @@ public class WorkerFragment extends BaseFragment implements WorkerMyInfoDetailsC
     protected void init(Bundle savedInstanceState) {
         tvTitle.setText(getResources().getText(R.string.worker_string));
         rlBack.setVisibility(View.GONE);
-        tvDate.setText(DateUtil.date2String(new Date(), 13));
+        tvDate.setText(DateUtil.date2String(new Date(), DateUtil.DATE_CN));
         tvWeek.setText(DateUtil.getWeek());
         //初始化数据
         initBanner();

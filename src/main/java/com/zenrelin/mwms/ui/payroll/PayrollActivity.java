@@ -58,7 +58,7 @@ public class PayrollActivity extends RxBaseActivity implements PayrollContract.V
      * Starts from the current date in DateUtil format 4. After a pick it holds year-month text
      * built below.
      */
-    String date = DateUtil.date2String(new Date(), 4);
+    String date = DateUtil.date2String(new Date(), DateUtil.DATE_NO_DAY);
     private Dialog timeDialog;
 
     @Override

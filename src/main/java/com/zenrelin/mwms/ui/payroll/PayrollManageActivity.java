@@ -70,7 +70,7 @@ public class PayrollManageActivity extends RxBaseActivity implements PayrollMana
         Calendar cal = Calendar.getInstance();
         // The default month is the previous calendar month, formatted with DateUtil style 4.
         cal.add(Calendar.MONTH, -1);
-        mLlPayrollManageTime.setText(DateUtil.date2String(cal.getTime(), 4));
+        mLlPayrollManageTime.setText(DateUtil.date2String(cal.getTime(), DateUtil.DATE_NO_DAY));
         mPayrollManagePresenter = new PayrollManagePresenter(this);
 
         // ids and values come from the same TreeMap, so index i in both arrays is the same entry

@@ -99,7 +99,7 @@ public class PayrollTeamManageActivity extends RxBaseActivity implements Payroll
             // February in DateUtil format 4.
             Calendar calendar = Calendar.getInstance();
             calendar.add(Calendar.MONTH, -1);
-            String lastMonth = DateUtil.date2String(calendar.getTime(), 4);
+            String lastMonth = DateUtil.date2String(calendar.getTime(), DateUtil.DATE_NO_DAY);
             mLlPayrollTeamManageTime.setText(lastMonth);
         }
 

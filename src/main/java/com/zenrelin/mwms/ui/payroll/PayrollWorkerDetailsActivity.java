@@ -91,7 +91,7 @@ public class PayrollWorkerDetailsActivity extends RxBaseActivity implements Payr
             // example February when opened in March.
             Calendar calendar = Calendar.getInstance();
             calendar.add(Calendar.MONTH, -1);
-            date = DateUtil.date2String(calendar.getTime(), 4);
+            date = DateUtil.date2String(calendar.getTime(), DateUtil.DATE_NO_DAY);
             wageTimeOl.setText(date);
         }
         // Both ids are 0 when their extras are absent.

@@ -90,7 +90,7 @@ public class PayrollWorkerManageActivity extends RxBaseActivity implements Payro
             // Default to the previous month
             Calendar calendar = Calendar.getInstance();
             calendar.add(Calendar.MONTH, -1);
-            String tMonth = DateUtil.date2String(calendar.getTime(), 4);
+            String tMonth = DateUtil.date2String(calendar.getTime(), DateUtil.DATE_NO_DAY);
             mLlPayrollWorkerManageTime.setText(tMonth);
         }
 

@@ -130,7 +130,7 @@ public class WorkerEntryActivity extends RxBaseActivity implements WorkerInfoEnt
         PublicWay.activityList.add(this);
         // Entry time defaults to today in DateUtil format 3 until the picker or the server value
         // replaces it.
-        tvEntryTime.setText(DateUtil.date2String(new Date(), 3));
+        tvEntryTime.setText(DateUtil.date2String(new Date(), DateUtil.DATE));
         // Role 2 hides the team-name row, both team-leader rows and their divider lines.
         if (SavePreferenceUtils.getRole() == 2) {
             llWorkName.setVisibility(View.GONE);

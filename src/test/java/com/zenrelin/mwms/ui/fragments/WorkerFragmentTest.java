@@ -40,7 +40,7 @@ public class WorkerFragmentTest extends AppTestBase {
         View tab = tab(login("13900000004", "123456"), "工人管理", WorkerFragment.class);
         TextView wind = tab.findViewById(R.id.tv_wind);
         waitUntil(() -> wind.length() > 0 && tiles(tab).size() > 0 && !tiles(tab).get(0).endsWith(" 0"));
-        assertEquals(DateUtil.date2String(new Date(), 13), text(tab, R.id.tv_date));
+        assertEquals(DateUtil.date2String(new Date(), DateUtil.DATE_CN), text(tab, R.id.tv_date));
         assertEquals(Arrays.asList("晴", "25°", "东风 3级"), Arrays.asList(text(tab, R.id.tv_weather),
                 text(tab, R.id.tv_temperature), wind.getText().toString()));
         List<String> expected = new ArrayList<>(Arrays.asList("今日作业队数(个) 4", "今日在场人数(人) 12",
