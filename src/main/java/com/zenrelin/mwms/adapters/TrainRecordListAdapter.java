@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.zenrelin.mwms.R;
 import com.zenrelin.mwms.beans.TrainRecordBean;
+import com.zenrelin.mwms.utils.GlobalConstUtil;
 
 import java.util.List;
 
@@ -65,13 +66,13 @@ public class TrainRecordListAdapter extends BaseAdapter {
         viewHolder.mTvTrainRecordAddress.setText(dataBean.getAddress());
         // The state picks the status icon, with 0, 1 and 2 each mapped to one mipmap.
         switch (dataBean.getState()) {
-            case 0:
+            case GlobalConstUtil.TRAIN_STATE_SIGN_UP:
                 viewHolder.mIvTrainRecordType.setImageResource(R.mipmap.sign_up_type);
                 break;
-            case 1: //培训中
+            case GlobalConstUtil.TRAIN_STATE_TRAINGING: //培训中
                 viewHolder.mIvTrainRecordType.setImageResource(R.mipmap.training_type);
                 break;
-            case 2: //已结束
+            case GlobalConstUtil.TRAIN_STATE_FININSH_TRAINGING: //已结束
                 viewHolder.mIvTrainRecordType.setImageResource(R.mipmap.train_finish_type);
                 break;
         }

@@ -263,9 +263,7 @@ public class StorageBridge extends ReactContextBaseJavaModule implements Activit
             switch (action) {
                 case ACTION_USB_PERMISSION:
                     synchronized (this) {
-                        // "permission" is the key UsbManager uses for its granted-permission
-                        // extra.
-                        boolean permission = intent.getBooleanExtra("permission", false);
+                        boolean permission = intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false);
                         if (permission) {
                             try {
                                 exeGenerateUsbUsbPath(context);

@@ -139,13 +139,13 @@ public class StorageBridgeTest extends ReactTestBase {
             call("StorageBridge", "generateUsbPath");
             assertTrue(answers.isEmpty());
 
-            host.sendBroadcast(new Intent("com.android.example.USB_PERMISSION").putExtra("permission", false));
+            host.sendBroadcast(new Intent("com.android.example.USB_PERMISSION").putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false));
             idle();
             assertEquals(Arrays.asList("用户未授权，访问USB设备失败"), answer());
             assertTrue(answers.isEmpty());
 
             shadowOf(usb).addOrUpdateUsbDevice(device, true);
-            host.sendBroadcast(new Intent("com.android.example.USB_PERMISSION").putExtra("permission", true));
+            host.sendBroadcast(new Intent("com.android.example.USB_PERMISSION").putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true));
             idle();
             assertEquals(Arrays.asList(""), answer());
             assertTrue(answers.isEmpty());
