@@ -104,19 +104,19 @@ public class PayrollTeamManageListAdapter extends BaseAdapter {
                     // Paid share in percent: total 1000 and unpaid 250 give (1000 - 250) * 100 /
                     // 1000 = 75. A zero total skips the division to avoid dividing by zero,
                     // leaving 0.
-                    double radio = 0.0;
+                    double paidPercent = 0.0;
                     if (dataBean.getTotalPaymentAmount() != 0) {
-                        radio = (dataBean.getTotalPaymentAmount() - dataBean.getUnPaymentAmount()) * 100
-                                / (double) dataBean.getTotalPaymentAmount();
+                        paidPercent = (dataBean.getTotalPaymentAmount() - dataBean.getUnPaymentAmount()) * 100
+                                / dataBean.getTotalPaymentAmount();
                     }
                     // This runs after the division and overrides it. That includes a total and
                     // unpaid of both 0, which then shows 100.
                     if(dataBean.getUnPaymentAmount() == 0){
-                        radio = 100;        //当未支付金额为0时，显示100%
+                        paidPercent = 100;        //当未支付金额为0时，显示100%
                     }
-                    viewHolder.mTvPayrollTeamPayRate.setText( CalculationUtils.formatDouble((float)radio,2) + "%");
+                    viewHolder.mTvPayrollTeamPayRate.setText( CalculationUtils.formatDouble((float)paidPercent,2) + "%");
                     // The cast truncates, so 99.9 fills the bar to 99.
-                    viewHolder.mTvPayrollTeamPayProgress.setProgress((int) (radio));
+                    viewHolder.mTvPayrollTeamPayProgress.setProgress((int) (paidPercent));
                     break;
                 case 2:
                     viewHolder.mTvPayrollTeamManageSettlementStatus.setVisibility(View.GONE);

@@ -64,10 +64,10 @@ public class ActivityBridge extends ReactContextBaseJavaModule implements Activi
         if (currentActivity != null) {
             switch (type){
                 case 0:
-                    showVersionDialog2(downloadurl, currentActivity);
+                    showOptionalUpdateDialog(downloadurl, currentActivity);
                     break;
                 case 1:
-                    showVersionDialog(downloadurl,currentActivity);
+                    showForcedUpdateDialog(downloadurl,currentActivity);
                     break;
             }
         }
@@ -98,7 +98,7 @@ public class ActivityBridge extends ReactContextBaseJavaModule implements Activi
     }
 
 
-    public void showVersionDialog(String url, Activity currentActivity) {
+    public void showForcedUpdateDialog(String url, Activity currentActivity) {
 
         SuccessDialog successDialog = new SuccessDialog(currentActivity);
         successDialog.setTip("发现最新版本");
@@ -123,7 +123,7 @@ public class ActivityBridge extends ReactContextBaseJavaModule implements Activi
         successDialog.show();
     }
 
-    public void showVersionDialog2(String url, Activity currentActivity) {
+    public void showOptionalUpdateDialog(String url, Activity currentActivity) {
 
         ConfirmDialog confirmDialog = new ConfirmDialog(currentActivity);
         confirmDialog.setTvTip("发现最新版本");

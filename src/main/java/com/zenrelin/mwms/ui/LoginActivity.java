@@ -228,10 +228,10 @@ public class LoginActivity extends RxBaseActivity implements loginContract.View,
             //1强制 0不强制
             switch (data.getData().getEnforcementfield()) {
                 case 0:
-                    showVersionDialog2(data.getData().getApkUrl());
+                    showOptionalUpdateDialog(data.getData().getApkUrl());
                     break;
                 case 1:
-                    showVersionDialog(data.getData().getApkUrl());
+                    showForcedUpdateDialog(data.getData().getApkUrl());
                     break;
             }
         } else {
@@ -247,7 +247,7 @@ public class LoginActivity extends RxBaseActivity implements loginContract.View,
         ToastUtils.showShort(msg);
     }
 
-    public void showVersionDialog(final String appUrl) {
+    public void showForcedUpdateDialog(final String appUrl) {
         final SuccessDialog dialog = new SuccessDialog(LoginActivity.this);
         dialog.setTip("发现最新版本");
         dialog.setButtonText("立即更新");
@@ -269,7 +269,7 @@ public class LoginActivity extends RxBaseActivity implements loginContract.View,
         dialog.show();
     }
 
-    public void showVersionDialog2(final String appUrl) {
+    public void showOptionalUpdateDialog(final String appUrl) {
         final ConfirmDialog dialog = new ConfirmDialog(LoginActivity.this);
         dialog.setTvTip("发现最新版本");
         dialog.setConfirm("立即更新");

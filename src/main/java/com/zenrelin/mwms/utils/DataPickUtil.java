@@ -56,14 +56,14 @@ public class DataPickUtil {
         timeDialog.show();
         // 年
         year = (TimeWheelView) window.findViewById(R.id.year);
-        TimeNumericWheelAdapter numericWheelAdapter1 = new TimeNumericWheelAdapter(2001, yearNum);
-        year.setAdapter(numericWheelAdapter1);
+        TimeNumericWheelAdapter yearAdapter = new TimeNumericWheelAdapter(2001, yearNum);
+        year.setAdapter(yearAdapter);
         year.setLabel("年");
         year.setCyclic(true);
         // 月
         month = (TimeWheelView) window.findViewById(R.id.month);
-        TimeNumericWheelAdapter numericWheelAdapter2 = new TimeNumericWheelAdapter(1, 12);
-        month.setAdapter(numericWheelAdapter2);
+        TimeNumericWheelAdapter monthAdapter = new TimeNumericWheelAdapter(1, 12);
+        month.setAdapter(monthAdapter);
         month.setLabel("月");
         month.setCyclic(true);
         // The index is the current year minus 2001. With a current year of 2030, this is 2080 -
@@ -74,14 +74,14 @@ public class DataPickUtil {
         set.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                int monthStr = month.getCurrentItem() + 1;
+                int pickedMonth = month.getCurrentItem() + 1;
                 // The result is "yyyy-MM" with the month zero-padded. Year item 29 and month item
                 // 2 give "2030-03".
                 StringBuilder stringBuilder = new StringBuilder().append((year.getCurrentItem() + 2001)).append("-");
-                if (monthStr < 10) {
-                    stringBuilder.append("0" + monthStr);
+                if (pickedMonth < 10) {
+                    stringBuilder.append("0" + pickedMonth);
                 } else {
-                    stringBuilder.append(monthStr);
+                    stringBuilder.append(pickedMonth);
                 }
                 dataPickCallback.confirmPickCallback(stringBuilder.toString());
                 timeDialog.dismiss();
