@@ -12,6 +12,7 @@ import butterknife.Unbinder;
 
 import com.zenrelin.mwms.AppApplication;
 import com.zenrelin.mwms.utils.NetUtils;
+import com.zenrelin.mwms.utils.PublicWay;
 import com.zenrelin.mwms.utils.ToastUtils;
 import com.zenrelin.mwms.widget.CustomDialog;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
@@ -72,6 +73,8 @@ public abstract class RxBaseActivity extends RxAppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A screen that joined PublicWay's list to be closed with its group leaves it here.
+        PublicWay.activityList.remove(this);
         // Releases the bound views once; unbind throws if called a second time.
         bind.unbind();
     }

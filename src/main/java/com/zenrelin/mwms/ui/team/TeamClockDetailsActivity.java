@@ -172,10 +172,4 @@ public class TeamClockDetailsActivity extends RxBaseActivity implements TeamMana
     public void LoadGainDetailsError(int code, String msg) {
 
     }
-
-    @Override
-    protected void onDestroy() {
-        PublicWay.activityList.remove(this);
-        super.onDestroy();
-    }
 }

@@ -408,10 +408,4 @@ public class WorkerBasicInfoActivity extends RxBaseActivity implements WorkerInf
     public void scanBankCardError(int code, String message) {
 
     }
-
-    @Override
-    protected void onDestroy() {
-        PublicWay.activityList.remove(this);
-        super.onDestroy();
-    }
 }

@@ -368,10 +368,4 @@ public class WorkerCredentialActivity extends RxBaseActivity implements WorkerIn
     public void loadWorkerDetailError(String errorCode, String errorMsg) {
 
     }
-
-    @Override
-    protected void onDestroy() {
-        PublicWay.activityList.remove(this);
-        super.onDestroy();
-    }
 }

@@ -762,10 +762,4 @@ public class WorkerEntryActivity extends RxBaseActivity implements WorkerInfoEnt
                 break;
         }
     }
-
-    @Override
-    protected void onDestroy() {
-        PublicWay.activityList.remove(this);
-        super.onDestroy();
-    }
 }

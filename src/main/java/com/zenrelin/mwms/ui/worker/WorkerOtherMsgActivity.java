@@ -121,12 +121,6 @@ public class WorkerOtherMsgActivity extends RxBaseActivity implements WorkerInfo
     }
 
     @Override
-    protected void onDestroy() {
-        PublicWay.activityList.remove(this);
-        super.onDestroy();
-    }
-
-    @Override
     public void showProgress() {
 
     }
