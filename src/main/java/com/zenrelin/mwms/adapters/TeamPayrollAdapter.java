@@ -62,7 +62,7 @@ public class TeamPayrollAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         TeamPayrollItemBean teamPayrollItemBean = mTeamPayrollItemBeanList.get(position);
-        holder.mTvPayrollItemNumber.setText(teamPayrollItemBean.getWorkerName());
+        holder.mTvPayrollItemNumber.setText(String.valueOf(position + 1));
         holder.mTvPayrollItemTeamName.setText(teamPayrollItemBean.getTeamName());
         holder.mTvPayrollItemWorkerName.setText(teamPayrollItemBean.getWorkerName());
         // Appending "" makes a String, so a numeric type shows as digits instead of being taken as

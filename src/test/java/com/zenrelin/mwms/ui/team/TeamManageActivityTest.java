@@ -116,7 +116,7 @@ public class TeamManageActivityTest extends AppTestBase {
         click(payroll.findViewById(R.id.ll_team_payroll_time));
         pickMonth(2024, 6);
         waitUntil(() -> rows.getAdapter().getCount() == 3);
-        assertEquals(Arrays.asList("张伟 钢筋班组 张伟 0 2024-06", "王强 钢筋班组 王强 0 2024-06", "李军 钢筋班组 李军 0 2024-06"),
+        assertEquals(Arrays.asList("1 钢筋班组 张伟 0 2024-06", "2 钢筋班组 王强 0 2024-06", "3 钢筋班组 李军 0 2024-06"),
                 rows(rows));
     }
 }
