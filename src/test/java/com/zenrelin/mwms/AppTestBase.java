@@ -43,9 +43,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -398,34 +401,58 @@ public abstract class AppTestBase {
      * resolver's stream can't be closed under Robolectric without opening java.io.)
      */
     public static Intent answerCamera(Activity activity, String action, byte[] photo) {
-        Intent[] request = new Intent[1];
+        ShadowActivity.IntentForResult request = startedForResult(activity, action);
+        if (photo != null) {
+            writePhoto(activity, request.intent, photo);
+        }
+        shadowOf(activity).receiveResult(request.intent, photo != null ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
+        idle();
+        return request.intent;
+    }
+
+    /**
+     * The screen is remade, as when the phone turns, while its camera takes this photo; the camera
+     * then answers the new screen. Returns the new screen.
+     */
+    public static <T extends Activity> T turnWhileTheCameraIsOpen(ActivityController<T> controller, byte[] photo) {
+        ShadowActivity.IntentForResult request = startedForResult(controller.get(), MediaStore.ACTION_IMAGE_CAPTURE);
+        writePhoto(controller.get(), request.intent, photo);
+        controller.recreate();
+        ReflectionHelpers.callInstanceMethod(Activity.class, controller.get(), "onActivityResult",
+                ClassParameter.from(int.class, request.requestCode), ClassParameter.from(int.class, Activity.RESULT_OK),
+                ClassParameter.from(Intent.class, null));
+        idle();
+        return controller.get();
+    }
+
+    private static ShadowActivity.IntentForResult startedForResult(Activity activity, String action) {
+        ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
         waitUntil(() -> {
             ShadowActivity.IntentForResult started;
             while ((started = shadowOf(activity).getNextStartedActivityForResult()) != null) {
                 if (action.equals(started.intent.getAction())) {
-                    request[0] = started.intent;
+                    request[0] = started;
                     return true;
                 }
             }
             return false;
         });
-        if (photo != null) {
-            Uri uri = request[0].getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-            assertEquals("com.zenrelin.mwms.fileprovider", uri.getAuthority());
-            List<String> path = uri.getPathSegments();
-            File root = "external_files".equals(path.get(0)) ? activity.getExternalFilesDir(null)
-                    : Environment.getExternalStorageDirectory();
-            File file = new File(root, TextUtils.join("/", path.subList(1, path.size())));
-            file.getParentFile().mkdirs();
-            try {
-                Files.write(file.toPath(), photo);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        }
-        shadowOf(activity).receiveResult(request[0], photo != null ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
-        idle();
         return request[0];
+    }
+
+    private static void writePhoto(Activity activity, Intent request, byte[] photo) {
+        Uri uri = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.zenrelin.mwms.fileprovider", uri.getAuthority());
+        List<String> path = uri.getPathSegments();
+        File root = "external_files".equals(path.get(0)) ? activity.getExternalFilesDir(null)
+                : Environment.getExternalStorageDirectory();
+        File file = new File(root, TextUtils.join("/", path.subList(1, path.size())));
+        file.getParentFile().mkdirs();
+        try {
+            Files.write(file.toPath(), photo);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** A PNG of black lines of text on white, as a card photo tesseract can read. */

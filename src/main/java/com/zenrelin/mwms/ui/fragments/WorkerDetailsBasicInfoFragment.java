@@ -190,6 +190,11 @@ public class WorkerDetailsBasicInfoFragment extends BaseFragment implements Work
         setCredentialEditable(false);
         setBankEditable(false);
         setOtherEditable(false);
+        // A page remade while the camera is open takes its photo back.
+        if (savedInstanceState != null && savedInstanceState.getString("photoPath") != null) {
+            mPhotoFile = new File(savedInstanceState.getString("photoPath"));
+            mPhotoTarget = getView().findViewById(savedInstanceState.getInt("photoTarget"));
+        }
         cbBasicEdit.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -382,6 +387,15 @@ public class WorkerDetailsBasicInfoFragment extends BaseFragment implements Work
             }
         });
         dialog.show();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mPhotoFile != null) {
+            outState.putString("photoPath", mPhotoFile.getPath());
+            outState.putInt("photoTarget", mPhotoTarget.getId());
+        }
     }
 
     private void takePhoto(ImageView target) {

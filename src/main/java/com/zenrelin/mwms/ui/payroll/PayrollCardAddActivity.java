@@ -89,6 +89,18 @@ public class PayrollCardAddActivity extends RxBaseActivity implements ScanKingCo
         mTvPayrollCardWorkerName.setText(getIntent().getStringExtra("workerName"));
         mScanKingPresenter = new ScanKingPresenter(this);
         mCredentialPresenter = new WorkerInfoCredentialPresenter(this);
+        // A screen remade while the camera is open takes its photo back.
+        if (savedInstanceState != null && savedInstanceState.getString("photoPath") != null) {
+            mPhotoFile = new File(savedInstanceState.getString("photoPath"));
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mPhotoFile != null) {
+            outState.putString("photoPath", mPhotoFile.getPath());
+        }
     }
 
     @Override

@@ -107,6 +107,11 @@ public class SignUpInfoActivity extends RxBaseActivity implements SignUpInfoCont
         Intent intent = getIntent();
         mRecordId = intent.getIntExtra("recordId", 0);
         mTitle = intent.getStringExtra("title");
+        // A screen remade while the camera or crop is open takes its photo back.
+        if (savedInstanceState != null && savedInstanceState.getString("photoPath") != null) {
+            mPhotoFile = new File(savedInstanceState.getString("photoPath"));
+            mPhotoUri = savedInstanceState.getParcelable("photoUri");
+        }
 
         // A null title keeps the layout's text.
         if (mTitle!=null){
@@ -319,10 +324,21 @@ public class SignUpInfoActivity extends RxBaseActivity implements SignUpInfoCont
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mPhotoFile != null) {
+            outState.putString("photoPath", mPhotoFile.getPath());
+            outState.putParcelable("photoUri", mPhotoUri);
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The local photo file is removed on every destroy.
-        CameraUtil.deleteFile(mPhotoFile);
+        // The local photo file is removed once the screen is gone, not when it is only remade.
+        if (!isChangingConfigurations()) {
+            CameraUtil.deleteFile(mPhotoFile);
+        }
     }
 
 }

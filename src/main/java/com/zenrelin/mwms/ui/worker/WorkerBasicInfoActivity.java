@@ -148,6 +148,20 @@ public class WorkerBasicInfoActivity extends RxBaseActivity implements WorkerInf
         mWorkerInfoPresenter = new WorkerInfoPresenter(this);
         mScanKingPresenter = new ScanKingPresenter(this);
         PublicWay.activityList.add(this);
+        // A screen remade while the camera is open takes its photo back.
+        if (savedInstanceState != null && savedInstanceState.getString("photoPath") != null) {
+            mPhotoFile = new File(savedInstanceState.getString("photoPath"));
+            mIsFront = savedInstanceState.getBoolean("photoFront");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mPhotoFile != null) {
+            outState.putString("photoPath", mPhotoFile.getPath());
+            outState.putBoolean("photoFront", mIsFront);
+        }
     }
 
     @Override

@@ -143,6 +143,20 @@ public class WorkerCredentialActivity extends RxBaseActivity implements WorkerIn
             }
         }
         PublicWay.activityList.add(this);
+        // A screen remade while the camera is open takes its photo back.
+        if (savedInstanceState != null && savedInstanceState.getString("photoPath") != null) {
+            mPhotoFile = new File(savedInstanceState.getString("photoPath"));
+            mPhotoTarget = findViewById(savedInstanceState.getInt("photoTarget"));
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mPhotoFile != null) {
+            outState.putString("photoPath", mPhotoFile.getPath());
+            outState.putInt("photoTarget", mPhotoTarget.getId());
+        }
     }
 
     @Override

@@ -18,9 +18,12 @@ import com.google.gson.JsonObject;
 import com.zenrelin.mwms.R;
 import com.zenrelin.mwms.facedistinguish.DetectLoginActivity;
 import com.zenrelin.mwms.facedistinguish.FaceCamera;
+import com.zenrelin.mwms.utils.CameraUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -111,5 +114,21 @@ public class SignUpActivityTest extends TrainTestBase {
         tap(((ViewGroup) teams.getChildAt(0).findViewById(R.id.nsgv_train_Info_worker_face)).getChildAt(1));
         Activity details = startActivity(next(SignUpInfoDetailsActivity.class));
         assertEquals(Arrays.asList("张伟", "李军"), texts(details.findViewById(R.id.gv_sign_info_details)));
+    }
+
+    @Test
+    public void aScenePhotoTakenWhileTheScreenTurnsIsStillUploaded() {
+        loginLeader();
+        int id = addRecord(1, 0, 1001).get("RecordId").getAsInt();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignUpInfoActivity.class).putExtra("recordId", id);
+        ActivityController<SignUpInfoActivity> controller = Robolectric.buildActivity(SignUpInfoActivity.class, intent).setup();
+        click(controller.get().findViewById(R.id.ll_sign_up_info_add_photo));
+        byte[] scene = FaceImages.png(7);
+        SignUpInfoActivity info = turnWhileTheCameraIsOpen(controller, scene);
+        // The crop works on the photo the camera took.
+        assertTrue(CameraUtil.getPhotoFile(info, "SignUpInfo" + id).exists());
+        answerCamera(info, "com.android.camera.action.CROP", scene);
+        waitUntil(() -> info.findViewById(R.id.ll_sign_up_info_add_photo).getVisibility() == View.GONE);
+        assertArrayEquals(scene, server.objects().resolve(record(id).get("ScenePicture").getAsString()));
     }
 }

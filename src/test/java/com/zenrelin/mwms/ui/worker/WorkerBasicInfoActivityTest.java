@@ -11,6 +11,8 @@ import com.zenrelin.mwms.R;
 import com.zenrelin.mwms.facedistinguish.FaceCamera;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
 import java.util.Arrays;
@@ -81,5 +83,16 @@ public class WorkerBasicInfoActivityTest extends AppTestBase {
         click(screen.findViewById(R.id.btn_confirm));
         assertEquals("请进行人脸识别！", toast());
         assertEquals(null, server.store().find("workers", "IDCardNumber", "310115199005080011"));
+    }
+
+    @Test
+    public void anIdCardPhotoTakenWhileTheScreenTurnsIsStillRead() {
+        login("13800000002", "123456");
+        ActivityController<WorkerBasicInfoActivity> controller = Robolectric.buildActivity(WorkerBasicInfoActivity.class).setup();
+        click(controller.get().findViewById(R.id.fl_idcard_face));
+        WorkerBasicInfoActivity screen = turnWhileTheCameraIsOpen(controller, card(ID_CARD));
+        waitUntil(() -> text(screen, R.id.et_id_card).length() > 0 && !screen.getFrantUrl().isEmpty());
+        assertEquals("310115199005080011", text(screen, R.id.et_id_card));
+        assertEquals("", screen.getBackUrl());
     }
 }

@@ -16,6 +16,9 @@ import com.zenrelin.mwms.AppTestBase;
 import com.zenrelin.mwms.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.time.LocalDate;
@@ -160,5 +163,16 @@ public class WorkerEntryStepsTest extends AppTestBase {
         shadowOf(screen).receiveResult(started, shadowOf(realName).getResultCode(), null);
         assertTrue(screen.isFinishing());
         next(WorkerBasicInfoActivity.class);
+    }
+
+    @Test
+    public void aBankCardPhotoTakenWhileTheScreenTurnsIsStillUploaded() {
+        login("13800000002", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkerCredentialActivity.class).putExtra("workerId", 1013);
+        ActivityController<WorkerCredentialActivity> controller = Robolectric.buildActivity(WorkerCredentialActivity.class, intent).setup();
+        click(controller.get().findViewById(R.id.iv_bank_card_img));
+        WorkerCredentialActivity screen = turnWhileTheCameraIsOpen(controller, card("中国建设银行"));
+        waitUntil(() -> !screen.getBankUrl().isEmpty());
+        assertEquals("", screen.getCertificationUrl());
     }
 }

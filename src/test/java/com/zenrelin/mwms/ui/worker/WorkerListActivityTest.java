@@ -28,6 +28,9 @@ import com.zenrelin.mwms.ui.payroll.PayrollCardAddActivity;
 import com.zenrelin.mwms.ui.payroll.PayrollCardAddListActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -183,5 +186,24 @@ public class WorkerListActivityTest extends AppTestBase {
 
         shadowOf(cards).receiveResult(started, shadowOf(add).getResultCode(), null);
         waitUntil(() -> rows(rows).get(2).contains("有工资卡"));
+    }
+
+    @Test
+    public void photosTakenWhileTheScreenTurnsAreStillRead() {
+        login("13900000003", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayrollCardAddActivity.class).putExtra("workerId", 1003);
+        ActivityController<PayrollCardAddActivity> cardScreen = Robolectric.buildActivity(PayrollCardAddActivity.class, intent).setup();
+        click(cardScreen.get().findViewById(R.id.iv_payroll_card_img));
+        PayrollCardAddActivity add = turnWhileTheCameraIsOpen(cardScreen, card("中国建设银行", "6217000010001234567"));
+        waitUntil(() -> "6217000010001234567".equals(text(add, R.id.et_payroll_card_number)) && !add.getBankUrl().isEmpty());
+
+        intent = new Intent(RuntimeEnvironment.getApplication(), WorkerDetailsActivity.class).putExtra("workerId", 1003);
+        ActivityController<WorkerDetailsActivity> details = Robolectric.buildActivity(WorkerDetailsActivity.class, intent).setup();
+        click(details.get().findViewById(R.id.cb_basic_edit));
+        click(details.get().findViewById(R.id.iv_idcard_back_img));
+        WorkerDetailsActivity turned = turnWhileTheCameraIsOpen(details, card("居民身份证"));
+        WorkerDetailsBasicInfoFragment page = (WorkerDetailsBasicInfoFragment) turned.getSupportFragmentManager().findFragmentByTag("page0");
+        waitUntil(() -> !page.getBackUrl().isEmpty());
+        assertEquals("", page.getFrantUrl());
     }
 }
