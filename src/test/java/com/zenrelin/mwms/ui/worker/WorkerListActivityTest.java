@@ -136,7 +136,8 @@ public class WorkerListActivityTest extends AppTestBase {
         FaceCamera.recognise(details, FaceImages.png(55));
         waitUntil(() -> page.getPicStr().contains("/obs/image/"));
         click(face);
-        waitUntil(() -> "人脸信息修改成功".equals(toast()));
+        // The bank card's answer may come after this one's.
+        waitUntil(() -> toasted("人脸信息修改成功"));
         assertEquals("1003", server.faces().identify(FaceImages.png(55)).getAsJsonObject("result").get("user_id").getAsString());
 
         CheckBox basic = details.findViewById(R.id.cb_basic_edit);
