@@ -208,6 +208,12 @@ public class LoginActivity extends RxBaseActivity implements loginContract.View,
         }
     };
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionsUtils.getInstance().onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+    }
+
     @OnClick({R.id.btn_confirm, R.id.tv_version, R.id.tv_forget})
     public void onViewClicked(View view) {
         int id = view.getId();

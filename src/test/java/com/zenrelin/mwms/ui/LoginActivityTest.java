@@ -3,13 +3,17 @@ package com.zenrelin.mwms.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.os.Environment;
 
@@ -20,6 +24,8 @@ import com.zenrelin.mwms.utils.SavePreferenceUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -60,6 +66,25 @@ public class LoginActivityTest extends AppTestBase {
         click(login.findViewById(R.id.btn_confirm));
         assertEquals("网络异常，请重试！", toast());
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void aDeniedPermissionIsAskedForAgainWhileTheSystemStillAsks() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        LoginActivity login = open();
+        ShadowActivity.PermissionsRequest first = shadowOf(login).getLastRequestedPermission();
+        int[] denied = new int[first.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        shadowOf(login.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        login.onRequestPermissionsResult(first.requestCode, first.requestedPermissions, denied);
+        ShadowActivity.PermissionsRequest second = shadowOf(login).getLastRequestedPermission();
+        assertNotSame(first, second);
+        assertTrue(Arrays.asList(second.requestedPermissions).contains(Manifest.permission.CAMERA));
+
+        // Denied for good: the system won't ask again, and neither does the screen.
+        shadowOf(login.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, false);
+        login.onRequestPermissionsResult(second.requestCode, second.requestedPermissions, denied);
+        assertSame(second, shadowOf(login).getLastRequestedPermission());
     }
 
     @Test
